@@ -1,0 +1,7 @@
+package com.instacart.design.compose.atoms
+
+/**
+ * Marks the builder DSL so nested scopes cannot leak outer receivers.
+ */
+@DslMarker
+annotation class ContentSlotDsl

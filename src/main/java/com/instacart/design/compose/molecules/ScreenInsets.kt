@@ -1,0 +1,9 @@
+package com.instacart.design.compose.molecules
+
+/**
+ * Heights are plain Ints with no unit stated.
+ */
+private data class ScreenInsets(
+    val statusBarHeight: Int,
+    val navigationBarHeight: Int,
+)

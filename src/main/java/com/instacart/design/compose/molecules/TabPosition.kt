@@ -1,0 +1,11 @@
+package com.instacart.design.compose.molecules
+
+import androidx.compose.ui.unit.Dp
+
+/**
+ * Horizontal start and width of a tab, both in Dp.
+ */
+private data class TabPosition(
+    val left: Dp,
+    val width: Dp,
+)

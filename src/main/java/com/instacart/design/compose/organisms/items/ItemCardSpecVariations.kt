@@ -1,0 +1,89 @@
+package com.instacart.design.compose.organisms.items
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import com.instacart.design.compose.atoms.ContentSlot
+import com.instacart.design.compose.atoms.asContentSlot
+import com.instacart.design.compose.organisms.specs.SmallStepperSpec
+import com.instacart.design.compose.organisms.specs.items.ItemCardSpec
+import java.math.BigDecimal
+
+/**
+ * Fixed ItemCardSpec samples for previews, pairing a blue placeholder image with one of two
+ * stepper states in the image overlay.
+ */
+object ItemCardSpecVariations {
+
+  /**
+   * Count zero shows the collapsed state; the empty test tag makes it unfindable by tag.
+   */
+  internal val CollapsedStepperSpec: SmallStepperSpec.Collapsed = SmallStepperSpec.Collapsed(
+    count = BigDecimal.ZERO,
+    contentDescription = null,
+    onIncrement = {},
+    testTag = "",
+    context = SmallStepperSpec.Context.Order
+  )
+
+  /**
+   * The unnamed true is the third positional constructor argument; since it is positional, that
+   * parameter must keep its place in SmallStepperSpec.Expanded.
+   */
+  internal val ExpandedStepperSpec: SmallStepperSpec.Expanded = SmallStepperSpec.Expanded(
+    count = BigDecimal.ONE,
+    contentDescription = null,
+    true,
+    onIncrement = { }
+  )
+
+  private object ItemImage : ContentSlot {
+    @Composable
+    override fun BoxScope.Content() {
+      Box(Modifier.fillMaxSize().background(Color.Blue))
+    }
+  }
+
+  val basics: ItemCardSpec = ItemCardSpec("basics", ItemImage) {
+    bottomSlot {
+      content {
+        ItemContentPreviewUtil.basics
+      }
+    }
+
+    imageOverlaySlot {
+      content {
+        // The 36dp blue box is what the stepper slot draws.
+        CollapsedStepperSpec.asContentSlot {
+          Box(Modifier.size(36.dp).background(Color.Blue))
+        }
+      }
+    }
+  }
+
+  /**
+   * Reuses the "basics" key of the first spec, so anything keyed on that string cannot tell the
+   * two apart.
+   */
+  val withSlots: ItemCardSpec = ItemCardSpec("basics", ItemImage) {
+    bottomSlot {
+      content {
+        ItemContentPreviewUtil.contentWithSlots
+      }
+    }
+
+    imageOverlaySlot {
+      content {
+        ExpandedStepperSpec.asContentSlot {
+          Box(Modifier.size(36.dp).background(Color.Blue))
+        }
+      }
+    }
+  }
+}

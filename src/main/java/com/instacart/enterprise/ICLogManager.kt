@@ -1,0 +1,27 @@
+package com.instacart.enterprise
+
+import com.instacart.enterprise.logging.ICLog
+import com.instacart.enterprise.logging.LogFilter
+import com.instacart.enterprise.logging.LogProperty
+import com.instacart.enterprise.logging.LoggerConfig
+import javax.inject.Inject
+
+class ICLogManager @Inject constructor() {
+    private val log by LogProperty(null)
+
+    /**
+     * Sets a fixed production tag, turns off debug mode, and applies no filters.
+     */
+    fun init() {
+        ICLog.init(
+            config = LoggerConfig(
+                tag = "prod",
+                isDebugBuild = false
+            ),
+            filters = emptyList(),
+            logFilter = LogFilter.NO_FILTER
+        )
+        // Logged after init so the message goes through the new configuration.
+        log.d("Init")
+    }
+}

@@ -1,0 +1,19 @@
+package com.instacart.enterprise.branch
+
+import android.app.Application
+import io.branch.referral.Branch
+
+object ICBranchIntegration {
+
+    fun isEnabled(): Boolean {
+        return true
+    }
+
+    fun init(application: Application) {
+        if (isEnabled()) {
+            // Builds the Branch auto instance during init; isEnabled currently always returns
+            // true, so this always runs.
+            Branch.getAutoInstance(application)
+        }
+    }
+}
