@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.instacart.design.compose
 
 import androidx.compose.material.ripple.RippleAlpha

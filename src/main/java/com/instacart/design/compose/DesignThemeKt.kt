@@ -1,4 +1,5 @@
 @file:JvmName("DesignThemeKt")
+@file:Suppress("DEPRECATION_ERROR")
 
 package com.instacart.design.compose
 

@@ -16,7 +16,7 @@ import com.instacart.design.compose.atoms.colors.ColorSpec
 fun IconBox(
     iconSlot: IconSlot,
     modifier: Modifier = Modifier,
-    color: ColorSpec = ColorSpec.systemGrayscale70,
+    color: ColorSpec = ColorSpec.SystemGrayscale70,
     contentAlignment: Alignment = Alignment.Center,
     propagateMinConstraints: Boolean = false
 ) {

@@ -28,7 +28,7 @@ fun ActionText(
     text: RichTextSpec,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    keyline: Dp = com.instacart.design.compose.atoms.keyline,
+    keyline: Dp = com.instacart.design.compose.atoms.Keyline,
     fillMaxWidth: Boolean = true
 ) {
     val indication = rememberRipple()

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.dp
 
-import com.instacart.design.compose.atoms.elevationHigh
+import com.instacart.design.compose.atoms.ElevationHigh
 import com.instacart.design.compose.atoms.colors.scrimColor
 import com.instacart.design.compose.atoms.colors.surfaceColor
 
@@ -30,7 +30,7 @@ fun ModalSheetLayout(
         sheetContent = sheetContent,
         sheetState = state.state,
         sheetShape = SheetShape,
-        sheetElevation = elevationHigh,
+        sheetElevation = ElevationHigh,
         sheetBackgroundColor = surfaceColor(),
         scrimColor = scrimColor(),
         content = content,

@@ -16,7 +16,7 @@ import com.instacart.design.compose.atoms.icons.Icons
 
 private val BackgroundColor = ColorSpec.fromLightAndDarkColors(
     light = systemGrayscale10,
-    dark = Dark.solidSystemGrayscale20,
+    dark = Dark.SolidSystemGrayscale20,
 )
 
 @Composable

@@ -43,5 +43,5 @@ fun ContentSlot.asIconSlot(): IconSlot = ContentSlotToIconSlot(this)
  * The icon color defaults to systemGrayscale70 when none is given.
  */
 fun IconSlot.asContentSlot(
-  iconColor: ColorSpec = ColorSpec.systemGrayscale70
+  iconColor: ColorSpec = ColorSpec.SystemGrayscale70
 ): ContentSlot = IconSlotToContentSlot(this, iconColor)

@@ -26,7 +26,7 @@ internal object TransitionUtils {
     val transition = updateTransition(targetState = selected, label = "$label transition")
     return transition.animateColor(
       transitionSpec = {
-        if (isTransitioningTo(initialState = false, targetState = true)) {
+        if (false isTransitioningTo true) {
           // Only the false-to-true change takes this delayed branch.
           tween(
             durationMillis = SelectionFadeInAnimationDuration,

@@ -28,8 +28,8 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import com.instacart.design.compose.DesignTheme
 import com.instacart.design.compose.atoms.IconBox
-import com.instacart.design.compose.atoms.elevationHigh
-import com.instacart.design.compose.atoms.keyline
+import com.instacart.design.compose.atoms.ElevationHigh
+import com.instacart.design.compose.atoms.Keyline
 import com.instacart.design.compose.atoms.labelMedium
 import com.instacart.design.compose.atoms.colors.surfaceColor
 import com.instacart.design.compose.foundation.rememberRipple
@@ -49,10 +49,10 @@ fun BottomBar(
 ) {
     Row(
         modifier = modifier
-            .shadow(elevationHigh, clip = false)
+            .shadow(ElevationHigh, clip = false)
             .background(color = surfaceColor())
             .clipToBounds()
-            .padding(horizontal = keyline)
+            .padding(horizontal = Keyline)
             .fillMaxWidth()
             .height(BottomNavigationHeight)
             .selectableGroup(),
@@ -72,10 +72,10 @@ private fun RowScope.Tab(tabSpec: NavigationTabSpec) {
     val ripple = rememberRipple(bounded = false, color = Color(0xFF343538))
     val interactionSource = remember { MutableInteractionSource() }
     val color = TransitionUtils.animateSelectionColor(
-        key = "tab color",
-        isSelected = tabSpec.selected,
-        primary = selectedTintColor(),
-        secondary = Color(0xff000000)
+        label = "tab color",
+        selected = tabSpec.selected,
+        selectedColor = selectedTintColor(),
+        unselectedColor = Color(0xff000000)
     )
     Box(
         modifier = Modifier
@@ -117,15 +117,15 @@ private fun RowScope.Tab(tabSpec: NavigationTabSpec) {
                 contentAlignment = Alignment.Center
             ) {
                 IconBox(
-                    imageSpec = tabSpec.icon,
-                    tint = color,
+                    iconSlot = tabSpec.icon,
+                    color = color,
                     modifier = Modifier.size(IconSize)
                 )
                 // Zero and negative counts show no badge.
                 if (tabSpec.count > 0) {
                     Badge(
-                        badgeSpec = BadgeSpec(
-                            value = tabSpec.count,
+                        spec = BadgeSpec(
+                            count = tabSpec.count,
                             type = BadgeSpec.Type.Notifier
                         ),
                         modifier = Modifier.align(Alignment.TopEnd)
@@ -147,7 +147,7 @@ private fun RowScope.Tab(tabSpec: NavigationTabSpec) {
 private fun selectedTintColor(): Color {
     // The selected tint depends on the light or dark theme, and is read again on each
     // recomposition.
-    return if (DesignTheme.isLight()) {
+    return if (DesignTheme.isLight) {
         Color(0xFFCE3F24)
     } else {
         Color(0xFF343538)

@@ -18,7 +18,7 @@ internal object TransitionUtils {
             label = "$label animation",
             transitionSpec = {
                 // Becoming selected fades in after a short delay; deselection fades out right away.
-                if (isTransitioningTo(false, true)) {
+                if (false isTransitioningTo true) {
                     // Fade-in waits 100 ms, then runs 150 ms, finishing at 250 ms, so it overlaps
                     // a 100 ms fade-out elsewhere without starting together.
                     tween(SelectionFadeInAnimationDuration, SelectionFadeInAnimationDelay, LinearEasing)

@@ -9,17 +9,17 @@ import com.instacart.design.compose.DesignTheme
  * want specific behavior for dark/light mode
  */
 @Composable
-fun backgroundColor(): Color = if (DesignTheme.isLight()) DesignTheme.colors.systemGrayscale00 else Dark.SolidSystemGrayscale00
+fun backgroundColor(): Color = if (DesignTheme.isLight) DesignTheme.colors.systemGrayscale00 else Dark.SolidSystemGrayscale00
 
 /**
  * Dark mode uses the lighter solid step 10 so surfaces stand out against the solid step 00
  * background.
  */
 @Composable
-fun surfaceColor(): Color = if (DesignTheme.isLight()) DesignTheme.colors.systemGrayscale00 else Dark.SolidSystemGrayscale10
+fun surfaceColor(): Color = if (DesignTheme.isLight) DesignTheme.colors.systemGrayscale00 else Dark.SolidSystemGrayscale10
 
 /**
  * In dark mode the scrim uses the dark base at 64% alpha, not a light tint.
  */
 @Composable
-fun scrimColor(): Color = if (DesignTheme.isLight()) DesignTheme.colors.systemGrayscale70.copy(alpha = 0.32f) else DesignTheme.colors.systemGrayscale00.copy(alpha = 0.64f)
+fun scrimColor(): Color = if (DesignTheme.isLight) DesignTheme.colors.systemGrayscale70.copy(alpha = 0.32f) else DesignTheme.colors.systemGrayscale00.copy(alpha = 0.64f)

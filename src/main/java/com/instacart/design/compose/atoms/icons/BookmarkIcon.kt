@@ -41,7 +41,7 @@ fun BookmarkIcon(
     // icon on a light background gets the brand fill only, while on a dark background it gets the
     // brand fill plus a systemGrayscale00 outline.
     val fillColor = if (!isEnabled && isBookmarked) systemGrayscale30
-        else if (isBookmarked) ColorSpec.brandPrimaryRegular.value()
+        else if (isBookmarked) ColorSpec.BrandPrimaryRegular.value()
         else Color.Unspecified
 
     BookmarkIcon(fillColor, outlineColor, modifier)

@@ -44,7 +44,7 @@ fun FavoriteIcon(
             // Disabled wins over the brand color, so this branch must stay above the isFavorite
             // branch.
             !isEnabled && isFavorite -> systemGrayscale30
-            isFavorite -> ColorSpec.brandPrimaryRegular.value()
+            isFavorite -> ColorSpec.BrandPrimaryRegular.value()
             // Unfavorited icons on dark backgrounds get a translucent dark fill so the white
             // outline stays legible. Unfavorited icons on light backgrounds draw no fill.
             onLight.not() && isFavorite.not() -> OnDarkUnselectedFill

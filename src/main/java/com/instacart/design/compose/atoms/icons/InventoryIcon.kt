@@ -18,11 +18,11 @@ import com.instacart.design.compose.atoms.text.TextSpec
 /**
  * Fills the bars that show the level; the bottom bar always uses the active color.
  */
-val InventoryDefaultActiveColor = ColorSpec.systemGrayscale70
+val InventoryDefaultActiveColor = ColorSpec.SystemGrayscale70
 /**
  * Fills the bars above the current level.
  */
-val InventoryDefaultDisabledColor = ColorSpec.systemGrayscale30
+val InventoryDefaultDisabledColor = ColorSpec.SystemGrayscale30
 
 private val IconSize = 24.dp
 

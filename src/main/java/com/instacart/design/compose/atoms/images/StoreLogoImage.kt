@@ -25,7 +25,7 @@ private val Background = ColorSpec.fromColor(systemGrayscale00)
 /**
  * Border is drawn last, on top of the clipped logo, so its 1.dp ring stays visible at the edge.
  */
-private val BorderColor = ColorSpec.systemGrayscale20
+private val BorderColor = ColorSpec.SystemGrayscale20
 
 private val BorderWidth = 1.dp
 

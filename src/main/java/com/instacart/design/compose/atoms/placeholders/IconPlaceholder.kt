@@ -39,11 +39,11 @@ fun IconPlaceholder(
 @Preview
 @Composable
 private fun PlaceholderIconLightPreview() {
-    IconPlaceholder(color = ColorSpec.systemGrayscale30)
+    IconPlaceholder(color = ColorSpec.SystemGrayscale30)
 }
 
 @Preview
 @Composable
 private fun PlaceholderIconDarkPreview() {
-    IconPlaceholder(color = ColorSpec.systemGrayscale70)
+    IconPlaceholder(color = ColorSpec.SystemGrayscale70)
 }

@@ -42,7 +42,7 @@ public fun ItemPlaceholder(
         modifier = modifier,
         tint = spec.tint.value(),
         cornerRadius = spec.cornerRadius,
-        backgroundColor = spec.backgroundColor.valueOrUnspecified(),
+        backgroundColor = valueOrUnspecified(spec.backgroundColor),
         contentDescription = contentDescription
     )
 }

@@ -36,8 +36,8 @@ fun StorePlaceholder(
   StorePlaceholder(
     modifier = modifier,
     tint = spec.tint.value,
-    background = spec.backgroundColor.valueOrUnspecified(),
-    stroke = spec.strokeColor.valueOrUnspecified(),
+    background = valueOrUnspecified(spec.backgroundColor),
+    stroke = valueOrUnspecified(spec.strokeColor),
     contentDescription = contentDescription,
   )
 }

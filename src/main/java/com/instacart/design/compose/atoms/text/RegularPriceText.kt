@@ -18,7 +18,7 @@ private class RegularPriceText(
         return AnnotatedString(
             price.stringValue(),
             SpanStyle(
-                color = ColorSpec.systemGrayscale70.value(),
+                color = ColorSpec.SystemGrayscale70.value(),
                 fontWeight = FontWeight.SemiBold,
             ),
         )

@@ -25,7 +25,7 @@ interface RichTextSpec {
     companion object {
 
         fun fromAnnotatedString(value: AnnotatedString): RichTextSpec = AnnotatedStringRichText(
-            annotatedString = value,
+            value = value,
         )
     }
 }

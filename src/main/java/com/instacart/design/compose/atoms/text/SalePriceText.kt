@@ -26,8 +26,8 @@ private class SalePriceText(
             withStyle(
                 SpanStyle(
                     color = when (discountType) {
-                        PriceSpec.Sale.DiscountType.Sale -> ColorSpec.brandPromotionalRegular
-                        PriceSpec.Sale.DiscountType.Express -> ColorSpec.brandLoyaltyRegular
+                        PriceSpec.Sale.DiscountType.Sale -> ColorSpec.BrandPromotionalRegular
+                        PriceSpec.Sale.DiscountType.Express -> ColorSpec.BrandLoyaltyRegular
                     }.value(),
                     fontWeight = FontWeight.SemiBold
                 )
@@ -46,7 +46,7 @@ private class SalePriceText(
             // superseded.
             withStyle(
                 SpanStyle(
-                    color = ColorSpec.systemGrayscale50.value(),
+                    color = ColorSpec.SystemGrayscale50.value(),
                     fontWeight = FontWeight.Normal,
                     textDecoration = TextDecoration.LineThrough,
                 )

@@ -14,9 +14,9 @@ import com.instacart.design.compose.atoms.placeholders.ItemPlaceholder
  * pass null in place of the grayscale default.
  */
 data class ItemPlaceholderSpec(
-    val tint: ColorSpec = ColorSpec.systemGrayscale00,
+    val tint: ColorSpec = ColorSpec.SystemGrayscale00,
     val cornerRadius: Dp = DefaultItemPlaceholderCornerRadius,
-    val backgroundColor: ColorSpec? = ColorSpec.systemGrayscale20
+    val backgroundColor: ColorSpec? = ColorSpec.SystemGrayscale20
 ) : ContentSlot {
     @Composable
     override fun BoxScope.Content() {

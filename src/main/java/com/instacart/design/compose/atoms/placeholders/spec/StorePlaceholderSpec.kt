@@ -13,8 +13,8 @@ import com.instacart.design.compose.atoms.placeholders.StorePlaceholder
  */
 data class StorePlaceholderSpec(
     val tint: ColorSpec = DefaultTintSpec,
-    val backgroundColor: ColorSpec? = ColorSpec.systemGrayscale20,
-    val strokeColor: ColorSpec? = ColorSpec.systemGrayscale30
+    val backgroundColor: ColorSpec? = ColorSpec.SystemGrayscale20,
+    val strokeColor: ColorSpec? = ColorSpec.SystemGrayscale30
 ) : ContentSlot {
     @Composable
     override fun BoxScope.Content() {

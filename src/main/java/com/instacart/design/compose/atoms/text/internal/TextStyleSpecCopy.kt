@@ -23,8 +23,8 @@ internal data class TextStyleSpecCopy(
         val style = wrappedStyle.value()
         // A null color or background resolves to Color.Unspecified, which leaves textStyle's own
         // color in place.
-        val c = color.valueOrUnspecified()
-        val b = background.valueOrUnspecified()
+        val c = valueOrUnspecified(color)
+        val b = valueOrUnspecified(background)
 
         // Unspecified override colors fall back to the ones already on textStyle
         return style.merge(textStyle.copy(
