@@ -14,10 +14,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-import com.instacart.design.compose.atoms.colors.SystemGrayscale10
-import com.instacart.design.compose.atoms.colors.SystemGrayscale20
-import com.instacart.design.compose.atoms.colors.SystemGrayscale30
-import com.instacart.design.compose.atoms.colors.SystemGrayscale50
+import com.instacart.design.compose.atoms.colors.systemGrayscale10
+import com.instacart.design.compose.atoms.colors.systemGrayscale20
+import com.instacart.design.compose.atoms.colors.systemGrayscale30
+import com.instacart.design.compose.atoms.colors.systemGrayscale50
 import com.instacart.design.compose.atoms.text.RichTextSpec
 import com.instacart.design.compose.atoms.text.Text
 import com.instacart.design.compose.atoms.text.TextStyleSpec
@@ -44,11 +44,11 @@ fun BaseTextButtonWithInset(
   elevation: ButtonElevation = buttonElevation(),
 ) {
   // Disabled buttons fall back to grayscale colors
-  val buttonColor = if (enabled) backgroundColor else SystemGrayscale10
+  val buttonColor = if (enabled) backgroundColor else systemGrayscale10
   // The inset keeps a darker gray than the disabled button body, so it stays visible against it.
-  val finalInsetBackgroundColor = if (enabled) insetBackgroundColor else SystemGrayscale20
-  val textColor = if (enabled) contentColor else SystemGrayscale30
-  val insetTextColor = if (enabled) contentColor else SystemGrayscale50
+  val finalInsetBackgroundColor = if (enabled) insetBackgroundColor else systemGrayscale20
+  val textColor = if (enabled) contentColor else systemGrayscale30
+  val insetTextColor = if (enabled) contentColor else systemGrayscale50
 
   // Size is fixed to Regular here; the 14/16 dp text padding and 40 dp inset height are tuned for
   // that size.

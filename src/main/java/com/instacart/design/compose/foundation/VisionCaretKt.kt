@@ -26,7 +26,7 @@ internal fun VisionCaret(
     // Padding comes before size, so the circle is 40dp across (8 + 24 + 8) around a 24dp arrow. A
     // null description means screen readers skip it.
     Icon(
-        imageVector = Icons.ArrowRight,
+        icon = Icons.ArrowRight,
         contentDescription = null,
         modifier = modifier
             .background(BackgroundColor.value(), CircleShape)

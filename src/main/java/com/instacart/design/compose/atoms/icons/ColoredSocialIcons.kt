@@ -3,6 +3,7 @@ package com.instacart.design.compose.atoms.icons
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import com.instacart.design.compose.R
 import com.instacart.design.compose.atoms.IconSlot
@@ -35,7 +36,7 @@ enum class ColoredSocialIcons(internal val resId: Int) : IconSlot{
         SocialIcon(
             icon = this@ColoredSocialIcons,
             contentDescription = null,
-            modifier = matchParentSize(),
+            modifier = Modifier.matchParentSize(),
             contentScale = ContentScale.Fit,
         )
     }

@@ -3,6 +3,7 @@ package com.instacart.design.compose.atoms.icons
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import com.instacart.design.compose.atoms.IconSlot
 import com.instacart.design.compose.atoms.icons.internal.CountryFlagWithContentDescription
@@ -40,7 +41,7 @@ enum class CountryFlags(internal val resId: Int) : IconSlot {
         CountryFlag(
             flag = this@CountryFlags,
             contentDescription = null,
-            modifier = matchParentSize(),
+            modifier = Modifier.matchParentSize(),
             contentScale = ContentScale.Fit,
         )
     }

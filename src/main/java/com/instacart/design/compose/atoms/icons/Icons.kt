@@ -231,11 +231,11 @@ enum class Icons(
         // The icon carries no content description, so accessibility services treat it as
         // decorative. Use customize when the icon needs a spoken label.
         Icon(
-            resource = this@Icons,
+            icon = this@Icons,
             contentDescription = null,
             modifier = Modifier.matchParentSize(),
             contentScale = ContentScale.Fit,
-            tintColor = contentColor
+            tint = contentColor
         )
     }
 

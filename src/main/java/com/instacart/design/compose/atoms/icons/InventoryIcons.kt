@@ -28,7 +28,7 @@ enum class InventoryIcons : IconSlot {
     disabledColor: ColorSpec? = null
   ): IconSlot {
     return InventoryIconSpec(
-      type = this,
+      level = this,
       contentDescription = contentDescription,
       activeColor = activeColor,
       disabledColor = disabledColor

@@ -12,7 +12,7 @@ object PlaceholderIcon : IconSlot {
   override fun BoxScope.Content(contentColor: Color) {
     // The slot's contentColor is passed straight to the placeholder.
     IconPlaceholder(
-      contentColor = contentColor,
+      color = contentColor,
       modifier = Modifier.matchParentSize()
     )
   }

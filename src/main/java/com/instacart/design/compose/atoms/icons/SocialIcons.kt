@@ -53,6 +53,6 @@ enum class SocialIcons(@DrawableRes internal val resId: Int) : IconSlot {
    * for use where the parent's content color or the missing description does not fit.
    */
   fun customize(tint: ColorSpec, contentDescription: TextSpec? = null): IconSlot {
-    return TintedSocialIcon(spec = this, tint = tint, contentDescription = contentDescription)
+    return TintedSocialIcon(icon = this, tint = tint, contentDescription = contentDescription)
   }
 }

@@ -37,7 +37,7 @@ fun ItemImage(
 private fun ItemImagePreview() {
     // The placeholder's own corner size is zero so only ItemImage's 12.dp clip shapes the preview.
     ItemImage(
-        image = ItemPlaceholderSpec(roundedCornerSize = 0.dp),
+        image = ItemPlaceholderSpec(cornerRadius = 0.dp),
         modifier = Modifier.padding(4.dp).size(48.dp),
     )
 }

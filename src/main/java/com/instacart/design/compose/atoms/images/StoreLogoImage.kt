@@ -51,7 +51,7 @@ fun StoreLogoImage(
 @Composable
 private fun StoreImagePreview() {
     StoreLogoImage(
-        logo = StorePlaceholderSpec(text = null, icon = null),
+        logo = StorePlaceholderSpec(),
         modifier = Modifier.padding(4.dp).size(48.dp),
     )
 }

@@ -20,7 +20,7 @@ import com.instacart.design.compose.DesignTheme
 import com.instacart.design.compose.R
 import com.instacart.design.compose.atoms.colors.valueOrUnspecified
 import com.instacart.design.compose.atoms.placeholders.spec.ItemPlaceholderSpec
-import com.instacart.design.compose.atoms.placeholders.spec.getDefaultItemPlaceholderCornerRadius
+import com.instacart.design.compose.atoms.placeholders.spec.DefaultItemPlaceholderCornerRadius
 import com.instacart.design.compose.atoms.text.TextSpec
 
 /**
@@ -58,7 +58,7 @@ public fun ItemPlaceholder(
 public fun ItemPlaceholder(
     modifier: Modifier = Modifier,
     tint: Color = itemPlaceholderTint(),
-    cornerRadius: Dp = getDefaultItemPlaceholderCornerRadius(),
+    cornerRadius: Dp = DefaultItemPlaceholderCornerRadius,
     backgroundColor: Color = DesignTheme.colors.systemGrayscale20,
     contentDescription: TextSpec? = null
 ) {

@@ -42,7 +42,7 @@ fun Modifier.loading(
     return composed {
         placeholder(
             visible = visible,
-            color = LoadingColor.value,
+            color = LoadingColor.value(),
             shape = shape,
             placeholderFadeTransitionSpec = { TransitionSpec },
             contentFadeTransitionSpec = { TransitionSpec },

@@ -35,7 +35,7 @@ fun StorePlaceholder(
   // of falling back to the theme default.
   StorePlaceholder(
     modifier = modifier,
-    tint = spec.tint.value,
+    tint = spec.tint.value(),
     background = valueOrUnspecified(spec.backgroundColor),
     stroke = valueOrUnspecified(spec.strokeColor),
     contentDescription = contentDescription,

@@ -69,7 +69,7 @@ fun Price(
     Text(
         text = text,
         modifier = modifier
-            .loadingText(isLoading = isLoading, rectangleShape = description == null)
+            .loadingText(visible = isLoading, clearSemantics = description == null)
             .let {
                 // Semantics are only added when there is a description, so the text itself remains
                 // what accessibility reads otherwise.

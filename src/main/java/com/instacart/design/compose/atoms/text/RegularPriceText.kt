@@ -10,7 +10,7 @@ import com.instacart.design.compose.atoms.colors.ColorSpec
 /**
  * Renders a single price in grayscale 70 and semi-bold as one span covering the whole string.
  */
-private class RegularPriceText(
+internal class RegularPriceText(
     val price: TextSpec,
 ) : RichTextSpec {
     @Composable

@@ -14,7 +14,7 @@ import com.instacart.design.compose.atoms.colors.ColorSpec
  * Builds sale price, separator, then struck-through original price, so the discounted figure
  * always comes first.
  */
-private class SalePriceText(
+internal class SalePriceText(
     val salePrice: TextSpec,
     val originalPrice: TextSpec,
     val discountType: PriceSpec.Sale.DiscountType,

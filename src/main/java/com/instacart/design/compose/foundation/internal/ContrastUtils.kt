@@ -34,7 +34,7 @@ fun adjustTextColor(color: Color): Color {
 
 @Composable
 fun checkAdjustment(color: Color): ColorAdjustment {
-    if (!DesignTheme.isHighContrast()) {
+    if (!DesignTheme.isHighContrast) {
         return ColorAdjustment.None
     }
     val luminance = color.luminance()

@@ -20,9 +20,10 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 
 import com.instacart.design.compose.R
-import com.instacart.design.compose.atoms.colors.SystemGrayscale00
+import com.instacart.design.compose.atoms.colors.systemGrayscale00
 import com.instacart.design.compose.foundation.loading.spec.LoadingDotsSpec
 
 @Composable
@@ -129,7 +130,7 @@ private fun LoadingPreview() {
   ) {
     LoadingDots(
       modifier = Modifier.align(Alignment.Center),
-      contentColor = SystemGrayscale00
+      contentColor = systemGrayscale00
     )
   }
 }

@@ -8,8 +8,8 @@ import com.instacart.design.compose.atoms.IconSlot
 import com.instacart.design.compose.atoms.colors.ColorSpec
 import com.instacart.design.compose.atoms.icons.InventoryIcon
 import com.instacart.design.compose.atoms.icons.InventoryIcons
-import com.instacart.design.compose.atoms.icons.inventoryDefaultActiveColor
-import com.instacart.design.compose.atoms.icons.inventoryDefaultDisabledColor
+import com.instacart.design.compose.atoms.icons.InventoryDefaultActiveColor
+import com.instacart.design.compose.atoms.icons.InventoryDefaultDisabledColor
 import com.instacart.design.compose.atoms.text.TextSpec
 
 /**
@@ -29,8 +29,8 @@ internal data class InventoryIconSpec(
         InventoryIcon(
             level,
             Modifier.matchParentSize(),
-            activeColor ?: inventoryDefaultActiveColor,
-            disabledColor ?: inventoryDefaultDisabledColor,
+            activeColor ?: InventoryDefaultActiveColor,
+            disabledColor ?: InventoryDefaultDisabledColor,
             contentDescription
         )
     }

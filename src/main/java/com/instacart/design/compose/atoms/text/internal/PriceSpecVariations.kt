@@ -8,17 +8,17 @@ import com.instacart.design.compose.atoms.text.toTextSpec
  * discountType, which saleDiscount leaves at its default.
  */
 internal object PriceSpecVariations {
-    val loading: PriceSpec = PriceSpec.loading
+    val loading: PriceSpec = PriceSpec.Loading
     val regular: PriceSpec = PriceSpec.Regular("$4.23".toTextSpec())
     val saleDiscount: PriceSpec.Sale = PriceSpec.Sale(
-        discountText = "$3.23".toTextSpec(),
+        salePrice = "$3.23".toTextSpec(),
         originalPrice = "$4.23".toTextSpec(),
-        breakdown = "".toTextSpec(),
+        contentDescription = "".toTextSpec(),
     )
     val saleExpress: PriceSpec.Sale = PriceSpec.Sale(
-        discountText = "$3.23".toTextSpec(),
+        salePrice = "$3.23".toTextSpec(),
         originalPrice = "$4.23".toTextSpec(),
         discountType = PriceSpec.Sale.DiscountType.Express,
-        breakdown = "".toTextSpec(),
+        contentDescription = "".toTextSpec(),
     )
 }

@@ -1,0 +1,11 @@
+package com.instacart.design.compose.foundation.vibrator
+
+/**
+ * The predefined vibration effects, mapped to the platform's by VibrationEffectCompat.
+ */
+enum class EffectTypeCompat {
+    Tick,
+    Click,
+    HeavyClick,
+    DoubleClick,
+}
