@@ -488,8 +488,8 @@ private val CoachmarkArrowMinHorizontalOffset = 16.dp
 // Max number of text lines is set to 8 for coachmark
 private const val CoachmarkTextMaxLines = 8
 
-private val CoachmarkBackgroundColor = ColorSpec.brandHighlightDark
-private val CoachmarkTextColor = ColorSpec.systemGrayscale00
+private val CoachmarkBackgroundColor = ColorSpec.BrandHighlightDark
+private val CoachmarkTextColor = ColorSpec.SystemGrayscale00
 
 private const val InTransitionDuration = 120
 private const val OutTransitionDuration = 75

@@ -147,7 +147,7 @@ private fun BoxScope.SwitchImpl(
     val thumbBackgroundColor = if (DesignTheme.isLight || enabled) {
         railColor
     } else {
-        Dark.solidSystemGrayscale10
+        Dark.SolidSystemGrayscale10
     }
 
     Canvas(modifier = Modifier.fillMaxSize(), onDraw = {
@@ -248,7 +248,7 @@ private fun DrawScope.drawCheck(
 @Composable
 private fun thumbColor(enabled: Boolean): Color {
     return when {
-        !enabled && !DesignTheme.isLight -> Dark.systemGrayscale30
+        !enabled && !DesignTheme.isLight -> Dark.SystemGrayscale30
         else -> systemGrayscale00
     }
 }
@@ -262,11 +262,11 @@ private fun railColor(enabled: Boolean, fraction: Float): Color {
         !enabled -> if (isLightTheme) {
             systemGrayscale20
         } else {
-            Dark.systemGrayscale10
+            Dark.SystemGrayscale10
         }
 
         else -> androidx.compose.ui.graphics.lerp(
-            if (isLightTheme) systemGrayscale30 else Dark.solidSystemGrayscaleMinus20,
+            if (isLightTheme) systemGrayscale30 else Dark.SolidSystemGrayscaleMinus20,
             DesignTheme.colors.brandPrimaryRegular,
             fraction
         )

@@ -136,7 +136,7 @@ private fun RowScope.Tab(spec: BottomBarTabSpec) {
  */
 @Composable
 private fun selectedTintColor(): Color {
-    return if (DesignTheme.isLight()) {
+    return if (DesignTheme.isLight) {
         DesignTheme.colors.brandPrimaryRegular
     } else {
         DesignTheme.colors.systemGrayscale70

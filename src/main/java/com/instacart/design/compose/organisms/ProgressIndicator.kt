@@ -97,7 +97,7 @@ private fun StandardIndicator(
             Text(
                 spec = label,
                 style = TextStyleSpec.bodySmall2,
-                color = ColorSpec.systemGrayscale70.value(),
+                color = ColorSpec.SystemGrayscale70.value(),
             )
         }
     }
@@ -236,7 +236,7 @@ private fun BagScanPreview() {
             progress = 0.6F,
             label = LabelSpec(
                 "3 of 5 done".toTextSpec(),
-                ColorSpec.brandPrimaryExtraDark
+                ColorSpec.BrandPrimaryExtraDark
             ),
             icon = IdentifierIcons.E,
         ),
@@ -255,9 +255,9 @@ private val BagScanHeight = 40.dp
 
 private val BagScanIconSize = 24.dp
 
-private val StandardBackgroundColor = ColorSpec.systemGrayscale20
+private val StandardBackgroundColor = ColorSpec.SystemGrayscale20
 
-private val StandardForegroundColor = ColorSpec.brandPrimaryRegular
+private val StandardForegroundColor = ColorSpec.BrandPrimaryRegular
 
 private val StandardHeight = 4.dp
 

@@ -56,7 +56,7 @@ fun PrimaryButton(
 ) {
     // The theme is read on every recomposition, so a theme change swaps the whole implementation.
     // Button state held inside either one does not carry across the switch.
-    if (DesignTheme.isMiami()) {
+    if (DesignTheme.isMiami) {
         // keyline, fillWidth, enabled and loading are named because MiamiButton takes a
         // ButtonConfig third, so its argument order differs from the legacy calls.
         MiamiButton(text, onClick, ButtonConfig.primary, modifier, keyline = keyline, fillWidth = fillWidth, enabled = enabled, loading = loading)
@@ -99,7 +99,7 @@ fun PrimaryButtonWithInset(
 ) {
     // Under Miami nothing is drawn here: there is no Miami branch, so the call emits no UI and
     // onClick is never wired. The inset text only takes effect on the legacy path.
-    if (!DesignTheme.isMiami()) {
+    if (!DesignTheme.isMiami) {
         PrimaryButtonLegacy(text, onClick, modifier, keyline, fillWidth, enabled, loading, insetText)
     }
 }
@@ -114,7 +114,7 @@ fun SecondaryButton(
     enabled: Boolean = true,
     loading: Boolean = false,
 ) {
-    if (DesignTheme.isMiami()) {
+    if (DesignTheme.isMiami) {
         MiamiButton(text, onClick, ButtonConfig.secondary, modifier, keyline = keyline, fillWidth = fillWidth, enabled = enabled, loading = loading)
     } else {
         SecondaryButtonLegacy(text, onClick, modifier, keyline, fillWidth, enabled, loading)
@@ -131,7 +131,7 @@ fun TertiaryButton(
     enabled: Boolean = true,
     loading: Boolean = false,
 ) {
-    // Unlike its siblings, this never checks DesignTheme.isMiami() and always draws MiamiButton,
+    // Unlike its siblings, this never checks DesignTheme.isMiami and always draws MiamiButton,
     // so the legacy theme gets the Miami look for this style.
     MiamiButton(text, onClick, ButtonConfig.tertiary, modifier, keyline = keyline, fillWidth = fillWidth, enabled = enabled, loading = loading)
 }
@@ -146,7 +146,7 @@ fun DetrimentalButton(
     enabled: Boolean = true,
     loading: Boolean = false,
 ) {
-    if (DesignTheme.isMiami()) {
+    if (DesignTheme.isMiami) {
         MiamiButton(text, onClick, ButtonConfig.detrimental, modifier, keyline = keyline, fillWidth = fillWidth, enabled = enabled, loading = loading)
     } else {
         DetrimentalButtonLegacy(text, onClick, modifier, keyline, fillWidth, enabled, loading)
@@ -163,7 +163,7 @@ fun PlusButton(
     enabled: Boolean = true,
     loading: Boolean = false,
 ) {
-    if (DesignTheme.isMiami()) {
+    if (DesignTheme.isMiami) {
         MiamiButton(text, onClick, ButtonConfig.plus, modifier, keyline = keyline, fillWidth = fillWidth, enabled = enabled, loading = loading)
     } else {
         PlusButtonLegacy(text, onClick, modifier, keyline, fillWidth, enabled, loading)

@@ -19,7 +19,7 @@ import com.instacart.design.compose.molecules.specs.buttons.CouponButtonSpec
  * button then shows that blended color rather than the raw promotional one.
  */
 private val CouponButtonBackgroundColor =
-    ColorSpec.fromLightAndDarkColors(brandPromotionalLight, Dark.brandPromotionalLight.compositeOver(Dark.systemGrayscale00))
+    ColorSpec.fromLightAndDarkColors(brandPromotionalLight, Dark.BrandPromotionalLight.compositeOver(Dark.SystemGrayscale00))
 
 private val SmallButtonMinHeight: Dp = 40.dp
 
@@ -34,7 +34,7 @@ fun CouponButton(
     BaseTextButton(
         modifier = modifier.modifyButton(fillWidth),
         text = spec.text,
-        contentColor = ColorSpec.brandPromotionalRegular.value(),
+        contentColor = ColorSpec.BrandPromotionalRegular.value(),
         backgroundColor = CouponButtonBackgroundColor.value(),
         size = ButtonSize.Small,
         onClick = spec.onClick,

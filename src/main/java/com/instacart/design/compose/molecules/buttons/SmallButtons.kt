@@ -49,8 +49,8 @@ fun SmallPrimaryButton(
     loading: Boolean = false
 ) {
     // The theme check runs on every composition, so the rendered variant follows
-    // DesignTheme.isMiami() at call time rather than being fixed when the button is first shown.
-    if (DesignTheme.isMiami()) {
+    // DesignTheme.isMiami at call time rather than being fixed when the button is first shown.
+    if (DesignTheme.isMiami) {
         // minWidth is 0.dp so a small button can shrink to its content when fillWidth is false;
         // only size and config differ from the other small variants.
         MiamiButton(text, onClick,
@@ -75,7 +75,7 @@ fun SmallSecondaryButton(
     enabled: Boolean = true,
     loading: Boolean = false
 ) {
-    if (DesignTheme.isMiami()) {
+    if (DesignTheme.isMiami) {
         MiamiButton(text, onClick,
             ButtonConfig.secondary,
             modifier,
@@ -96,7 +96,7 @@ fun SmallDetrimentalButton(
     enabled: Boolean = true,
     loading: Boolean = false
 ) {
-    if (DesignTheme.isMiami()) {
+    if (DesignTheme.isMiami) {
         MiamiButton(text, onClick,
             ButtonConfig.detrimental,
             modifier,
@@ -117,7 +117,7 @@ fun SmallPlusButton(
     enabled: Boolean = true,
     loading: Boolean = false
 ) {
-    if (DesignTheme.isMiami()) {
+    if (DesignTheme.isMiami) {
         MiamiButton(text, onClick,
             ButtonConfig.plus,
             modifier,

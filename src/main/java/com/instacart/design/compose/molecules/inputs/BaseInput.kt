@@ -67,9 +67,9 @@ fun BaseInput(
     ) { hasError ->
         val spec = when {
             // A disabled input ignores the error state and always uses the disabled background.
-            enabled && hasError -> ColorSpec.systemDetrimentalLight
-            enabled -> ColorSpec.systemGrayscale00
-            else -> ColorSpec.systemGrayscale10
+            enabled && hasError -> ColorSpec.SystemDetrimentalLight
+            enabled -> ColorSpec.SystemGrayscale00
+            else -> ColorSpec.SystemGrayscale10
         }
         spec.value
     }
@@ -97,18 +97,18 @@ fun BaseInput(
     ) { isFocused ->
         val spec = when {
             // In a disabled input the error border is dropped as well.
-            enabled && isError -> ColorSpec.systemDetrimentalRegular
-            enabled && isFocused -> ColorSpec.systemGrayscale70
-            enabled -> ColorSpec.systemGrayscale30
-            else -> ColorSpec.systemGrayscale20
+            enabled && isError -> ColorSpec.SystemDetrimentalRegular
+            enabled && isFocused -> ColorSpec.SystemGrayscale70
+            enabled -> ColorSpec.SystemGrayscale30
+            else -> ColorSpec.SystemGrayscale20
         }
         spec.value
     }
 
     // This content colour is not animated, and it switches immediately when enabled changes.
     val color = when {
-        enabled -> ColorSpec.systemGrayscale70
-        else -> ColorSpec.systemGrayscale30
+        enabled -> ColorSpec.SystemGrayscale70
+        else -> ColorSpec.SystemGrayscale30
     }
 
     Column(
@@ -179,6 +179,6 @@ private fun ErrorText(
         modifier = modifier.padding(bottom = InputVerticalPadding)
             .padding(horizontal = ErrorPaddingHorizontal),
         style = TextStyleSpec.bodySmall2,
-        color = ColorSpec.systemDetrimentalRegular.value
+        color = ColorSpec.SystemDetrimentalRegular.value
     )
 }

@@ -112,7 +112,7 @@ fun BaseInputTextField(
             maxLines = maxLines,
             visualTransformation = visualTransformation,
             interactionSource = interactionSource,
-            cursorBrush = SolidColor(ColorSpec.systemGrayscale50.value()),
+            cursorBrush = SolidColor(ColorSpec.SystemGrayscale50.value()),
         )
     }
 }
@@ -158,7 +158,7 @@ private fun LargePlaceholder(
         placeholderText,
         textStyle,
         if (text.isEmpty()) {
-            ColorSpec.systemGrayscale50.value()
+            ColorSpec.SystemGrayscale50.value()
         } else {
             Color.Transparent
         },
@@ -180,7 +180,7 @@ private fun InputPlaceholderText(
         text = text as RichTextSpec,
         modifier = modifier.fillMaxWidth(),
         style = textStyle,
-        color = if (enabled) color else ColorSpec.systemGrayscale30.value(),
+        color = if (enabled) color else ColorSpec.SystemGrayscale30.value(),
     )
 }
 

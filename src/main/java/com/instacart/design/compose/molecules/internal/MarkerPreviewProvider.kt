@@ -32,8 +32,8 @@ class MarkerPreviewProvider : PreviewParameterProvider<MarkerSpec> {
           Icons.Save,
           Icons.Alarm,
         ),
-        ColorSpec.brandPromotionalRegular,
-        ColorSpec.brandPromotionalRegular
+        ColorSpec.BrandPromotionalRegular,
+        ColorSpec.BrandPromotionalRegular
       ),
     )
 }

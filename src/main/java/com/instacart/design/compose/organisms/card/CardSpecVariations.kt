@@ -179,12 +179,12 @@ object CardSpecVariations {
     }
 
     /**
-     * Both placeholder tints share Dark.systemGrayscale70 in dark mode. They differ only in light
+     * Both placeholder tints share Dark.SystemGrayscale70 in dark mode. They differ only in light
      * mode: items use grayscale 20 and stores use grayscale 30.
      */
     private val itemPlaceholderTint = ColorSpec.fromLightAndDarkColors(
         light = systemGrayscale20,
-        dark = Dark.systemGrayscale70,
+        dark = Dark.SystemGrayscale70,
     )
 
     private val imagePlaceholderDecoration = DecorationSpec.Image(
@@ -193,7 +193,7 @@ object CardSpecVariations {
 
     private val storePlaceholderTint = ColorSpec.fromLightAndDarkColors(
         light = systemGrayscale30,
-        dark = Dark.systemGrayscale70,
+        dark = Dark.SystemGrayscale70,
     )
 
     /**

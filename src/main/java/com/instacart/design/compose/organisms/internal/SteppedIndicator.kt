@@ -69,7 +69,7 @@ internal fun SteppedIndicator(spec: ProgressIndicatorSpec.Stepped, modifier: Mod
         if (spec.label != null) {
             Text(spec.label,
                 style = TextStyleSpec.bodySmall2,
-                color = ColorSpec.systemGrayscale70.value())
+                color = ColorSpec.SystemGrayscale70.value())
         }
     }
 }

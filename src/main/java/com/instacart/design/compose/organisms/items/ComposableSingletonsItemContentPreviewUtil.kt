@@ -31,6 +31,6 @@ internal object `ComposableSingletons$ItemContentPreviewUtilKt` {
   var lambda_3: @Composable ColumnScope.(String) -> Unit =
       composableLambdaInstance(-985533379, false) { it: String ->
         Text(text = "But it again".toTextSpec(), style = TextStyleSpec.bodySmall1,
-            color = ColorSpec.brandHighlightRegular.value(),)
+            color = ColorSpec.BrandHighlightRegular.value(),)
     }
 }

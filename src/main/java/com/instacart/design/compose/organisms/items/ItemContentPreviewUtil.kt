@@ -105,8 +105,8 @@ object ItemContentPreviewUtil {
         Marker(
             model = MarkerSpec.Default(
                 text = text.toTextSpec(),
-                background = ColorSpec.brandPromotionalRegular,
-                content = ColorSpec.brandPromotionalRegular
+                background = ColorSpec.BrandPromotionalRegular,
+                content = ColorSpec.BrandPromotionalRegular
             ),
             modifier = Modifier.padding(4.dp)
         )

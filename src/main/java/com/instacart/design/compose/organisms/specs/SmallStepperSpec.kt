@@ -50,9 +50,9 @@ interface SmallStepperSpec {
          * instance is built, not when a stepper is drawn.
          */
         data class IDS(
-            val backgroundColor: ColorSpec = ColorSpec.fromLightAndDarkColors(systemGrayscale00, Dark.solidSystemGrayscale10),
-            val collapsedTextColor: ColorSpec = ColorSpec.brandPrimaryRegular,
-            val expandedTextColor: ColorSpec = ColorSpec.systemGrayscale70,
+            val backgroundColor: ColorSpec = ColorSpec.fromLightAndDarkColors(systemGrayscale00, Dark.SolidSystemGrayscale10),
+            val collapsedTextColor: ColorSpec = ColorSpec.BrandPrimaryRegular,
+            val expandedTextColor: ColorSpec = ColorSpec.SystemGrayscale70,
             val iconColor: ColorSpec = expandedTextColor,
         ) : Style
     }

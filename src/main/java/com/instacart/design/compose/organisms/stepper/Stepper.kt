@@ -32,7 +32,7 @@ import com.instacart.design.compose.organisms.specs.stepper.StepperSpec
 
 import java.math.BigDecimal
 
-private val BackgroundColor = ColorSpec.systemGrayscale10
+private val BackgroundColor = ColorSpec.SystemGrayscale10
 private val StepperCornerRadius = 12.dp
 private val StepperIconSize = 18.dp
 private val StepperSize = 56.dp
@@ -135,7 +135,7 @@ private fun contentColor(
   enabled: Boolean,
 ): ColorSpec {
   // Icons and label share this pair, so enabled and disabled states stay visually consistent.
-  return if (enabled) ColorSpec.systemGrayscale70 else ColorSpec.systemGrayscale30
+  return if (enabled) ColorSpec.SystemGrayscale70 else ColorSpec.SystemGrayscale30
 }
 
 @Preview

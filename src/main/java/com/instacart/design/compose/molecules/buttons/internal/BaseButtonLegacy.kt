@@ -193,7 +193,7 @@ private fun finalBackgroundColor(
     isLightMode: Boolean,
     backgroundColor: Color,
 ) = if (!enabled) {
-    if (isLightMode) systemGrayscale10 else Dark.solidSystemGrayscale10
+    if (isLightMode) systemGrayscale10 else Dark.SolidSystemGrayscale10
 } else {
     backgroundColor
 }
@@ -204,7 +204,7 @@ private fun finalContentColor(
     isLightMode: Boolean,
     contentColor: Color,
 ) = if (!enabled) {
-    if (isLightMode) systemGrayscale30 else Dark.solidSystemGrayscale30
+    if (isLightMode) systemGrayscale30 else Dark.SolidSystemGrayscale30
 } else {
     contentColor
 }

@@ -95,7 +95,7 @@ private fun secondaryBackground(loading: Boolean, light: Boolean): Color {
     return if (light) {
         if(loading) systemGrayscale20 else systemGrayscale10
     } else {
-        if(loading) Dark.solidSystemGrayscale30 else Dark.solidSystemGrayscale20
+        if(loading) Dark.SolidSystemGrayscale30 else Dark.SolidSystemGrayscale20
     }
 }
 

@@ -62,7 +62,7 @@ fun SmallSecondaryButtonLegacy(
 ) {
     // Secondary is the only variant that checks the theme, because its grey background and text
     // must flip between light and dark while the others keep white text on a brand colour.
-    val isLight = DesignTheme.isLight()
+    val isLight = DesignTheme.isLight
     val backgroundColor = secondaryBackground(loading, isLight)
     val contentColor  = if(isLight) systemGrayscale70 else systemGrayscale00
     val size = ButtonSize.Small
@@ -87,7 +87,7 @@ private fun secondaryBackground(loading: Boolean, isLight: Boolean): Color {
     return if (isLight) {
         if (loading) systemGrayscale20 else systemGrayscale10
     } else {
-        if (loading) Dark.solidSystemGrayscale30 else Dark.solidSystemGrayscale20
+        if (loading) Dark.SolidSystemGrayscale30 else Dark.SolidSystemGrayscale20
     }
 }
 

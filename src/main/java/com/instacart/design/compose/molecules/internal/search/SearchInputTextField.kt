@@ -57,7 +57,7 @@ internal fun RowScope.SearchInputTextField(
     // Read from the local state, so the hint and the end icon follow what is shown, not the value
     // parameter.
     val isInputEmpty = inputValue.value.text.isEmpty()
-    val cursorBrush = SolidColor(ColorSpec.systemGrayscale50.value())
+    val cursorBrush = SolidColor(ColorSpec.SystemGrayscale50.value())
     val keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Search)
     // Remembered per onSearch so the wrapping lambda is only rebuilt when the callback changes.
     val keyboardActions = KeyboardActions(onSearch = remember(onSearch) { { onSearch() } })

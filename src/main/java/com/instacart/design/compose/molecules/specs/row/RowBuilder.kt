@@ -331,9 +331,9 @@ class RowBuilder(
   // Leading label color for each selector state.
   private fun SelectorState.selectorTextColor(): ColorSpec {
     return when (this) {
-      SelectorState.Disabled -> ColorSpec.systemGrayscale30
-      SelectorState.NotChecked -> ColorSpec.systemGrayscale50
-      SelectorState.Checked -> ColorSpec.systemGrayscale70
+      SelectorState.Disabled -> ColorSpec.SystemGrayscale30
+      SelectorState.NotChecked -> ColorSpec.SystemGrayscale50
+      SelectorState.Checked -> ColorSpec.SystemGrayscale70
     }
   }
 }

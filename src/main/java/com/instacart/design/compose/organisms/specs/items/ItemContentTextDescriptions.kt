@@ -19,8 +19,8 @@ data class ItemContentTextDescriptions(
         val Standard: ItemContentTextDescriptions = ItemContentTextDescriptions(
             title = TextDescriptor(TextStyleSpec.bodyMedium2),
             price = TextDescriptor(TextStyleSpec.bodyMedium2),
-            size = TextDescriptor(TextStyleSpec.bodySmall2.copy(color = ColorSpec.systemGrayscale50)),
-            attributes = TextDescriptor(TextStyleSpec.bodySmall2.copy(color = ColorSpec.systemGrayscale50)),
+            size = TextDescriptor(TextStyleSpec.bodySmall2.copy(color = ColorSpec.SystemGrayscale50)),
+            attributes = TextDescriptor(TextStyleSpec.bodySmall2.copy(color = ColorSpec.SystemGrayscale50)),
         )
     }
 }

@@ -19,7 +19,7 @@ sealed interface ProgressIndicatorSpec {
     data class BagScan(
         val progress: Float,
         val label: LabelSpec,
-        val color: ColorSpec = ColorSpec.systemSuccessRegular,
+        val color: ColorSpec = ColorSpec.SystemSuccessRegular,
         val icon: IconSlot? = null
     ) : ProgressIndicatorSpec
 
@@ -32,7 +32,7 @@ sealed interface ProgressIndicatorSpec {
         val label: TextSpec? = null,
         val contentDescription: TextSpec? = null,
         val maxSteps: Int = 5,
-        val activeColor: ColorSpec = ColorSpec.brandPrimaryRegular,
-        val inactiveColor: ColorSpec = ColorSpec.systemGrayscale20
+        val activeColor: ColorSpec = ColorSpec.BrandPrimaryRegular,
+        val inactiveColor: ColorSpec = ColorSpec.SystemGrayscale20
     ) : ProgressIndicatorSpec
 }

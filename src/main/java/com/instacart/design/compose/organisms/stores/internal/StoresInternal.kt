@@ -139,7 +139,7 @@ private fun Modifier.loading(spec: RichTextSpec) = run {
 private fun serviceAvailabilityTextStyle(spec: ServiceAvailabilitySpec): TextStyleSpec {
     // An explicit textStyleSpec wins entirely; the fallback is bodyMedium2 in grayscale 70.
     return spec.textStyleSpec ?: TextStyleSpec.bodyMedium2.copy(
-        color = ColorSpec.systemGrayscale70
+        color = ColorSpec.SystemGrayscale70
     )
 }
 
@@ -190,7 +190,7 @@ fun StoreContent(
                 spec = spec.categoryAttributes,
                 modifier = Modifier.loading(spec.categoryAttributes),
                 style = TextStyleSpec.bodySmall1.copy(
-                    color = ColorSpec.systemGrayscale50
+                    color = ColorSpec.SystemGrayscale50
                 ),
                 maxLines = 1
             )
@@ -255,7 +255,7 @@ fun StoreContent(
                 spec = spec.extra,
                 modifier = Modifier.loading(spec.extra),
                 style = TextStyleSpec.bodyMedium2.copy(
-                    color = ColorSpec.brandSecondaryRegular
+                    color = ColorSpec.BrandSecondaryRegular
                 ),
                 maxLines = 1
             )

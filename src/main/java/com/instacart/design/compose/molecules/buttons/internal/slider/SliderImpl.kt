@@ -51,9 +51,9 @@ internal fun SliderImpl(
     // While loading, the container turns success-coloured and the label and thumb are hidden in
     // favour of the loading indicator.
     val colorSpec = if (spec.loading) {
-        ColorSpec.systemSuccessRegular
+        ColorSpec.SystemSuccessRegular
     } else {
-        ColorSpec.systemGrayscale10
+        ColorSpec.SystemGrayscale10
     }
     Box(
         Modifier
@@ -122,11 +122,11 @@ internal fun SliderThumb(
         // Dragging takes precedence over the enabled state for colour, so a drag still shows the
         // dark shade.
         val thumbColor = if (interactionSource.collectIsDraggedAsState().value) {
-            ColorSpec.brandPrimaryDark.value()
+            ColorSpec.BrandPrimaryDark.value()
         } else if (enabled) {
-            ColorSpec.brandPrimaryRegular.value()
+            ColorSpec.BrandPrimaryRegular.value()
         } else {
-            ColorSpec.systemGrayscale30.value()
+            ColorSpec.SystemGrayscale30.value()
         }
 
         // Nothing adds to this list here, so the pressed elevation appears only if an interaction
@@ -154,7 +154,7 @@ internal fun Track(
     enabled: Boolean
 ) {
     val color = if (enabled) {
-        ColorSpec.brandPrimaryRegular.value()
+        ColorSpec.BrandPrimaryRegular.value()
     } else {
         // An unspecified colour keeps the disabled track from drawing the brand fill.
         Color.Unspecified

@@ -28,11 +28,11 @@ object StoreCardSpecVariations {
      */
     private val newLabel = LabelSpec(
         text = "NEW",
-        color = ColorSpec.brandHighlightRegular,
+        color = ColorSpec.BrandHighlightRegular,
     )
     private val promotionLabel = LabelSpec(
         text = "PROMOTION",
-        color = ColorSpec.brandPromotionalRegular,
+        color = ColorSpec.BrandPromotionalRegular,
     )
 
     /**
@@ -42,11 +42,11 @@ object StoreCardSpecVariations {
     private val closingServiceAvailability = ServiceAvailabilitySpec(
         primaryText = "Closing at 11pm".toTextSpec(),
         primaryTextStyle = TextStyleSpec.bodySmall1.copy(
-            color = ColorSpec.systemDetrimentalDark
+            color = ColorSpec.SystemDetrimentalDark
         ),
         icon = ServiceAvailabilitySpec.Icon(
             slot = Icons.Time,
-            tint = ColorSpec.systemDetrimentalDark,
+            tint = ColorSpec.SystemDetrimentalDark,
         ),
     )
 
@@ -57,11 +57,11 @@ object StoreCardSpecVariations {
     private val deliveryServiceAvailabilityWithIconAndTextStyle = ServiceAvailabilitySpec(
         primaryText = "Delivery by 1:35pm".toTextSpec(),
         primaryTextStyle = TextStyleSpec.bodySmall1.copy(
-            color = ColorSpec.brandPrimaryRegular
+            color = ColorSpec.BrandPrimaryRegular
         ),
         icon = ServiceAvailabilitySpec.Icon(
             slot = Icons.Speed,
-            tint = ColorSpec.brandPrimaryRegular,
+            tint = ColorSpec.BrandPrimaryRegular,
         ),
     )
 
@@ -92,7 +92,7 @@ object StoreCardSpecVariations {
      */
     private val storePlaceholderTint = ColorSpec.fromLightAndDarkColors(
         light = systemGrayscale30,
-        dark = Dark.systemGrayscale70
+        dark = Dark.SystemGrayscale70
     )
 
     /**
@@ -101,7 +101,7 @@ object StoreCardSpecVariations {
      */
     val storeLogo = StorePlaceholderSpec(
         storePlaceholderTint,
-        ColorSpec.systemGrayscale00
+        ColorSpec.SystemGrayscale00
     )
 
     /**
@@ -109,7 +109,7 @@ object StoreCardSpecVariations {
      * variations.
      */
     private val backgroundImage = ItemPlaceholderSpec(
-        color = ColorSpec.systemGrayscale70
+        color = ColorSpec.SystemGrayscale70
     )
 
     /**

@@ -30,12 +30,12 @@ object StoreRowSpecVariations {
     private val logoImage = StorePlaceholderSpec(
         fullSlot = ColorSpec.fromLightAndDarkColors(
             light = systemGrayscale30,
-            dark = Dark.systemGrayscale70
+            dark = Dark.SystemGrayscale70
         ),
-        cropSlot = ColorSpec.systemGrayscale00
+        cropSlot = ColorSpec.SystemGrayscale00
     )
 
-    private val label = LabelSpec("NEW", ColorSpec.brandHighlightRegular)
+    private val label = LabelSpec("NEW", ColorSpec.BrandHighlightRegular)
 
     /**
      * Text and icon share systemDetrimentalDark so the closing time reads as one warning, unlike
@@ -43,10 +43,10 @@ object StoreRowSpecVariations {
      */
     private val closingServiceAvailability = ServiceAvailabilitySpec(
         text = "Closing at 11pm".toTextSpec(),
-        textStyle = TextStyleSpec.bodySmall1.copy(color = ColorSpec.systemDetrimentalDark),
+        textStyle = TextStyleSpec.bodySmall1.copy(color = ColorSpec.SystemDetrimentalDark),
         icon = ServiceAvailabilitySpec.Icon(
             iconSlot = Icons.Time,
-            color = ColorSpec.systemDetrimentalDark
+            color = ColorSpec.SystemDetrimentalDark
         )
     )
 
@@ -78,7 +78,7 @@ object StoreRowSpecVariations {
         subtitle = null,
         icon = CartTypeSpec.Icon(
             imageSlot = Icons.Group,
-            color = ColorSpec.systemGrayscale70
+            color = ColorSpec.SystemGrayscale70
         )
     )
 
@@ -87,16 +87,16 @@ object StoreRowSpecVariations {
         subtitle = TextSpec.fromString("Shared with Homer"),
         icon = CartTypeSpec.Icon(
             imageSlot = Icons.Group,
-            color = ColorSpec.systemGrayscale70
+            color = ColorSpec.SystemGrayscale70
         )
     )
 
     private val deliveryServiceAvailability = ServiceAvailabilitySpec(
         text = TextSpec.fromString("Delivery by 1:35pm"),
-        textStyle = TextStyleSpec.bodySmall1.copy(color = ColorSpec.brandPrimaryRegular),
+        textStyle = TextStyleSpec.bodySmall1.copy(color = ColorSpec.BrandPrimaryRegular),
         icon = ServiceAvailabilitySpec.Icon(
             iconSlot = Icons.Speed,
-            color = ColorSpec.brandPrimaryRegular
+            color = ColorSpec.BrandPrimaryRegular
         )
     )
 
@@ -115,7 +115,7 @@ object StoreRowSpecVariations {
      */
     private val openServiceAvailability = ServiceAvailabilitySpec(
         text = TextSpec.fromString("Open 24/7"),
-        textStyle = TextStyleSpec.bodySmall1.copy(color = ColorSpec.brandPrimaryRegular)
+        textStyle = TextStyleSpec.bodySmall1.copy(color = ColorSpec.BrandPrimaryRegular)
     )
 
     /**
