@@ -38,7 +38,7 @@ import androidx.compose.ui.window.PopupProperties
 import com.google.accompanist.insets.LocalWindowInsets
 import com.google.accompanist.insets.rememberInsetsPaddingValues
 import com.instacart.design.compose.R
-import com.instacart.design.compose.atoms.elevationLow
+import com.instacart.design.compose.atoms.ElevationLow as elevationLow
 import com.instacart.design.compose.atoms.colors.ColorSpec
 import com.instacart.design.compose.atoms.text.Text
 import com.instacart.design.compose.atoms.text.TextSpec
@@ -127,8 +127,8 @@ private fun AnchorWithCoachmarkPopup(
 
             val preferredPosition = coachmarkSpec.preferredPosition
             val insets = ScreenInsets(
-                statusBarHeight = density.roundToPx(topPadding),
-                navigationBarHeight = density.roundToPx(bottomPadding),
+                statusBarHeight = with(density) { topPadding.roundToPx() },
+                navigationBarHeight = with(density) { bottomPadding.roundToPx() },
             )
             // Runs during popup positioning; the state it writes recomposes the content so the
             // arrow side, arrow offset and scale pivot follow the final bounds.
@@ -355,10 +355,10 @@ private fun calculateTransformOrigin(anchorBounds: IntRect, coachmarkBounds: Int
  * @return the x position of the arrow's left edge, relative to the left of the coach mark
  */
 private fun calculateArrowOffsetX(density: Density, anchorBounds: IntRect, coachmarkBounds: IntRect): Dp {
-    val arrowWidthPx = density.roundToPx(CoachmarkArrowWidth)
+    val arrowWidthPx = with(density) { CoachmarkArrowWidth.roundToPx() }
     // the x position of the anchor's centre minus, the coach mark's left, minus half the width of the arrow
     val arrowOffsetXPx = anchorBounds.left + anchorBounds.width / 2 - coachmarkBounds.left - arrowWidthPx / 2
-    val arrowOffsetX = density.toDp(arrowOffsetXPx)
+    val arrowOffsetX = with(density) { arrowOffsetXPx.toDp() }
 
     // Keeps the arrow at least the minimum offset from each side of the 256 dp bubble, so it stays
     // clear of the rounded corners: range 16..220 dp.

@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.window.PopupPositionProvider
 
-import com.instacart.design.compose.atoms.keyline
+import com.instacart.design.compose.atoms.Keyline as keyline
 import com.instacart.design.compose.molecules.specs.CoachmarkPosition
 
 /**

@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.instacart.design.compose.atoms.keyline
+import com.instacart.design.compose.atoms.Keyline as keyline
 import com.instacart.design.compose.atoms.text.TextSpec
 import com.instacart.design.compose.molecules.specs.ControlSpec
 import com.instacart.design.compose.molecules.specs.PillSpec
@@ -42,14 +42,14 @@ public fun Control(
   // Both pills share spec.enabled. With a null selection neither pill is marked selected.
   ControlImpl(
     pillStart = PillSpec(
-      title = spec.labelStart,
+      label = spec.labelStart,
       onClick = onStartClick,
       enabled = spec.enabled,
       selected = spec.selection == ControlSpec.Selection.Start,
       type = PillSpec.Type.Control
     ),
     pillEnd = PillSpec(
-      title = spec.labelEnd,
+      label = spec.labelEnd,
       onClick = onEndClick,
       enabled = spec.enabled,
       selected = spec.selection == ControlSpec.Selection.End,

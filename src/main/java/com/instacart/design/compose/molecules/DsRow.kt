@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.dp
 import com.instacart.design.compose.DesignTheme
 import com.instacart.design.compose.atoms.ContentBox
 import com.instacart.design.compose.atoms.IconBox
-import com.instacart.design.compose.atoms.keyline
+import com.instacart.design.compose.atoms.Keyline as keyline
 import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.design.compose.molecules.internal.RowLeadingText
 import com.instacart.design.compose.molecules.internal.RowProvider
@@ -227,14 +227,14 @@ private fun LeadingOption(scope: RowScope, leading: DsRowSpec.Leading) {
     val leadingOption = leading.leadingOption
     when (leadingOption) {
         is DsRowSpec.LeadingOption.Icon -> IconBox(
-            icon = leadingOption.icon,
+            iconSlot = leadingOption.icon,
             modifier = Modifier
                 .alignLeadingOption(scope, leading, IconSize)
                 .size(IconSize)
                 .debugColor(Color.Red)
         )
         is DsRowSpec.LeadingOption.Image -> ContentBox(
-            spec = leadingOption.image,
+            contentSlot = leadingOption.image,
             modifier = Modifier
                 .padding(vertical = RowVerticalPadding)
                 .padding(end = 12.dp)
@@ -385,11 +385,11 @@ private fun TrailingOption(
                 checked = trailingOption.isChecked,
                 onCheckedChange = trailingOption.onChecked ?: {},
                 modifier = Modifier.clearAndSetSemantics {},
-                enabled = spec.isEnabled
+                enabled = spec.isEnabled()
             )
             is DsRowSpec.TrailingOption.Icon -> IconBox(
-                icon = trailingOption.icon,
-                tint = DesignTheme.colors.systemGrayscale30,
+                iconSlot = trailingOption.icon,
+                color = DesignTheme.colors.systemGrayscale30,
                 modifier = Modifier.size(IconSize)
             )
             else -> { /* no-op */ }
@@ -422,15 +422,15 @@ private fun RowSwitchPreview() {
     // State is held locally so the preview switch can be toggled in interactive mode.
     val (value, updateValue) = remember { mutableStateOf(true) }
     val row = RowBuilder(
-        labelTextStyle = TextStyleSpec.bodyLarge1,
-        descriptionTextStyle = TextStyleSpec.bodyLarge2
+        leadingLabelStyle = TextStyleSpec.bodyLarge1,
+        trailingLabelStyle = TextStyleSpec.bodyLarge2
     ).run {
         leading(label = "Label 1")
-        trailing(trailingOption = DsRowSpec.TrailingOption.Switch(
+        trailing(option = DsRowSpec.TrailingOption.Switch(
             isChecked = value,
             onChecked = { updateValue(it) },
         ))
-        build(contentDescription = "")
+        build(id = "")
     }
     DsRow(spec = row)
 }

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 
 import com.google.accompanist.insets.navigationBarsPadding
 import com.instacart.design.compose.atoms.colors.surfaceColor
-import com.instacart.design.compose.atoms.elevationHigh
+import com.instacart.design.compose.atoms.ElevationHigh as elevationHigh
 import com.instacart.design.compose.molecules.buttons.Button
 import com.instacart.design.compose.molecules.specs.buttons.ButtonSpec
 

@@ -47,18 +47,18 @@ fun Marker(
     // text, IconRight after, and the row spaces them 4dp apart.
     when (markerSpec) {
         is MarkerSpec.Default -> MarkerRow(
-            strokeColor = markerSpec.strokeColor.value,
+            strokeColor = markerSpec.strokeColor.value(),
             modifier = modifier
         ) {
             MarkerText(
                 spec = markerSpec.text,
-                color = markerSpec.contentColor.value
+                color = markerSpec.contentColor.value()
             )
         }
 
         is MarkerSpec.Icons ->
             MarkerRow(
-                strokeColor = markerSpec.strokeColor.value,
+                strokeColor = markerSpec.strokeColor.value(),
                 modifier = modifier
             ) {
                 // An empty iconSlots list draws only the border and padding, giving an empty
@@ -66,38 +66,38 @@ fun Marker(
                 markerSpec.iconSlots.forEach {
                     MarkerIcon(
                         slot = it,
-                        color = markerSpec.contentColor.value
+                        color = markerSpec.contentColor.value()
                     )
                 }
             }
 
         is MarkerSpec.IconLeft -> MarkerRow(
-            strokeColor = markerSpec.strokeColor.value,
+            strokeColor = markerSpec.strokeColor.value(),
             modifier = modifier
         ) {
             MarkerIcon(
                 slot = markerSpec.iconSlot,
-                color = markerSpec.contentColor.value
+                color = markerSpec.contentColor.value()
             )
 
             MarkerText(
                 spec = markerSpec.text,
-                color = markerSpec.contentColor.value
+                color = markerSpec.contentColor.value()
             )
         }
 
         is MarkerSpec.IconRight -> MarkerRow(
-            strokeColor = markerSpec.strokeColor.value,
+            strokeColor = markerSpec.strokeColor.value(),
             modifier = modifier
         ) {
             MarkerText(
                 spec = markerSpec.text,
-                color = markerSpec.contentColor.value,
+                color = markerSpec.contentColor.value(),
             )
 
             MarkerIcon(
                 slot = markerSpec.iconSlot,
-                color = markerSpec.contentColor.value
+                color = markerSpec.contentColor.value()
             )
         }
     }
@@ -172,7 +172,7 @@ private fun MarkerIcon(
     modifier: Modifier = Modifier,
     size: Dp = MarkerIconDefaultSize
 ) = IconBox(
-    model = slot,
+    iconSlot = slot,
     color = color,
     modifier = modifier.size(size)
 )

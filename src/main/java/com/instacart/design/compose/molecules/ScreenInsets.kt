@@ -3,7 +3,7 @@ package com.instacart.design.compose.molecules
 /**
  * Heights are plain Ints with no unit stated.
  */
-private data class ScreenInsets(
+internal data class ScreenInsets(
     val statusBarHeight: Int,
     val navigationBarHeight: Int,
 )

@@ -13,7 +13,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.instacart.design.compose.DesignTheme
-import com.instacart.design.compose.atoms.keyline
+import com.instacart.design.compose.atoms.Keyline as keyline
 import com.instacart.design.compose.molecules.specs.DividerSpec
 
 /**

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.instacart.design.compose.DesignTheme
-import com.instacart.design.compose.atoms.keyline as spacingKeyline
+import com.instacart.design.compose.atoms.Keyline as spacingKeyline
 import com.instacart.design.compose.atoms.text.Text
 import com.instacart.design.compose.atoms.text.TextSpec
 import com.instacart.design.compose.atoms.text.TextStyleSpec

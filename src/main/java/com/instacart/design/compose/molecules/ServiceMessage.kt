@@ -25,7 +25,7 @@ import com.instacart.design.compose.atoms.bodyMedium1
 import com.instacart.design.compose.atoms.bodyMedium2
 import com.instacart.design.compose.atoms.icons.Icon
 import com.instacart.design.compose.atoms.icons.Icons
-import com.instacart.design.compose.atoms.keyline
+import com.instacart.design.compose.atoms.Keyline as keyline
 import com.instacart.design.compose.atoms.text.TextSpec
 import com.instacart.design.compose.foundation.rememberRipple
 import com.instacart.design.compose.molecules.specs.ServiceMessageSpec
@@ -152,7 +152,7 @@ private fun Modifier.clickModifier(
 @Composable
 private fun ServiceMessageA() {
     ServiceMessage(
-            spec = ServiceMessageSpec.A(
+            spec = ServiceMessageSpec.titleOnly(
                     title = "This is a nice title that might be slightly too long to fit on 1 line"
             )
     )
@@ -162,7 +162,7 @@ private fun ServiceMessageA() {
 @Composable
 private fun ServiceMessageB() {
     ServiceMessage(
-            spec = ServiceMessageSpec.B(
+            spec = ServiceMessageSpec.withMessage(
                     title = "This is a nice title",
                     message = "And this is a nice message that will probably end up taking multiple lines since I'm doing everything I can so it does not fit on one (I really am)."
             )
@@ -173,7 +173,7 @@ private fun ServiceMessageB() {
 @Composable
 private fun ServiceMessageD() {
     ServiceMessage(
-            spec = ServiceMessageSpec.D(
+            spec = ServiceMessageSpec.detrimentWithMessage(
                     title = "LARGE MOUNTAIN ALERT",
                     message = "I have no idea what a LARGE MOUNTAIN ALERT could be, although it sounds like something that deserves to be in upper case."
             )
@@ -184,7 +184,7 @@ private fun ServiceMessageD() {
 @Composable
 private fun ServiceMessageDClickable() {
     ServiceMessage(
-            spec = ServiceMessageSpec.D(
+            spec = ServiceMessageSpec.detrimentWithMessage(
                     title = "LARGE MOUNTAIN ALERT",
                     message = "Still have no idea what it could be, but at least you should be able to tap on this one (and see a nice ripple effect). If not, please help fixing it.",
                     icon = ServiceMessageSpec.Icon.Close,

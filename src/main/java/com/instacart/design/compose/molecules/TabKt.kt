@@ -189,10 +189,10 @@ private fun TabInternal(
                 // The image is capped at 55dp on each side but may be smaller; it is never
                 // stretched up to that size.
                 ContentBox(
-                    content = image,
+                    contentSlot = image,
                     modifier = Modifier
                         .sizeIn(maxWidth = TabImageSize, maxHeight = TabImageSize),
-                    alignment = Alignment.Center
+                    contentAlignment = Alignment.Center
                 )
             }
 
@@ -231,7 +231,7 @@ private fun TabTransition(
         label = "tab text color",
         selected = selected,
         selectedColor = selectedColor,
-        notSelectedColor = baseColor,
+        unselectedColor = baseColor,
     )
     CompositionLocalProvider(LocalContentColor provides color, content = content)
 }

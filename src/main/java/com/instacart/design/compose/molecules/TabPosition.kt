@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.Dp
 /**
  * Horizontal start and width of a tab, both in Dp.
  */
-private data class TabPosition(
+internal data class TabPosition(
     val left: Dp,
     val width: Dp,
 )

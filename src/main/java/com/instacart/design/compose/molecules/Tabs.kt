@@ -33,12 +33,13 @@ import androidx.compose.ui.util.fastForEachIndexed
 import androidx.compose.ui.util.fastMap
 
 import com.instacart.design.compose.DesignTheme
-import com.instacart.design.compose.atoms.keyline
+import com.instacart.design.compose.atoms.Keyline as keyline
 import com.instacart.design.compose.atoms.text.toTextSpec
 import com.instacart.design.compose.molecules.specs.ImageTabSpec
 import com.instacart.design.compose.molecules.specs.TabMode
 import com.instacart.design.compose.molecules.specs.TabsSpec
 import com.instacart.design.compose.utils.into
+import com.instacart.design.compose.utils.thenIf
 
 private val IndicatorHeight = 2.dp
 private val TabGap = 8.dp
@@ -58,6 +59,7 @@ fun Tabs(
     modifier: Modifier = Modifier,
     bottomPadding: Dp = TabContainerVerticalPadding
 ) {
+    val scrollState = rememberScrollState()
     val wrappedModifier = modifier
         .selectableGroup()
         .padding(horizontal = TabContainerHorizontalPadding, vertical = 0.dp)
@@ -67,10 +69,10 @@ fun Tabs(
             end = 0.dp,
             bottom = bottomPadding
         )
-        .applyIf(spec.mode == TabMode.Scrollable) {
+        .thenIf(spec.mode == TabMode.Scrollable) {
             // The scroll modifier comes after the padding, so the padding stays fixed and only the
             // tab row inside it scrolls.
-            horizontalScroll(rememberScrollState())
+            horizontalScroll(scrollState)
         }
 
     Box(
@@ -84,7 +86,7 @@ fun Tabs(
                             Tab(
                                 label = tab.label,
                                 selected = index == spec.selectedTabIndex,
-                                onSelectionChange = index.into(spec.onTabClick),
+                                onClick = index.into(spec.onTabClick),
                                 image = tab.image,
                             )
                         }
@@ -94,7 +96,7 @@ fun Tabs(
                             Tab(
                                 label = tab,
                                 selected = index == spec.selectedTabIndex,
-                                onSelectionChange = index.into(spec.onTabClick),
+                                onClick = index.into(spec.onTabClick),
                             )
                         }
                     }

@@ -57,7 +57,7 @@ fun Toast(
             val icon = spec.icon
             if (icon != null) {
                 IconBox(
-                    icon = icon,
+                    iconSlot = icon,
                     modifier = Modifier.size(IconSize)
                 )
                 // An 8 dp gap follows the icon only when one is present, so an iconless toast has

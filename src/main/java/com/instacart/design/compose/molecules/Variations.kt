@@ -15,8 +15,8 @@ import com.instacart.design.compose.molecules.specs.DynamicPropLabelSpec
 internal object Variations {
 
     val withContentSlot = DynamicPropLabelSpec(
-        title = "Content Slot",
-        icon = object : ContentSlot {
+        text = "Content Slot",
+        iconContent = object : ContentSlot {
             // A custom slot draws its own content, so it can tint the icon blue, which a plain
             // icon spec does not set.
             @Composable
@@ -28,19 +28,19 @@ internal object Variations {
                 )
             }
         },
-        fontColor = ColorSpec.BrandPrimaryRegular
+        textColor = ColorSpec.BrandPrimaryRegular
     )
 
     val withIcon = DynamicPropLabelSpec(
-        title = "Icon",
+        text = "Icon",
         icon = Icons.Alarm,
-        fontColor = ColorSpec.BrandLoyaltyRegular
+        color = ColorSpec.BrandLoyaltyRegular
     )
 
     /**
      * Only the title is given; the other fields keep their defaults.
      */
     val noIcon = DynamicPropLabelSpec(
-        title = "No Icon"
+        text = "No Icon"
     )
 }

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import com.instacart.design.compose.DesignTheme
-import com.instacart.design.compose.atoms.keyline as defaultKeyline
+import com.instacart.design.compose.atoms.Keyline as defaultKeyline
 import com.instacart.design.compose.atoms.text.Text
 import com.instacart.design.compose.atoms.text.TextSpec
 import com.instacart.design.compose.atoms.text.TextStyleSpec

@@ -28,8 +28,8 @@ import androidx.compose.ui.unit.dp
 import com.google.accompanist.insets.navigationBarsPadding
 import com.instacart.design.compose.DesignTheme
 import com.instacart.design.compose.atoms.IconBox
-import com.instacart.design.compose.atoms.elevationHigh
-import com.instacart.design.compose.atoms.keyline
+import com.instacart.design.compose.atoms.ElevationHigh as elevationHigh
+import com.instacart.design.compose.atoms.Keyline as keyline
 import com.instacart.design.compose.atoms.labelMedium
 import com.instacart.design.compose.atoms.colors.surfaceColor
 import com.instacart.design.compose.foundation.rememberRipple
@@ -114,8 +114,8 @@ private fun RowScope.Tab(spec: BottomBarTabSpec) {
         ) {
             IconBox(
                 modifier = Modifier.size(IconSize),
-                drawable = spec.icon,
-                tintColor = tabColor
+                iconSlot = spec.icon,
+                color = tabColor
             )
 
             val textStyle = labelMedium.copy(color = tabColor)

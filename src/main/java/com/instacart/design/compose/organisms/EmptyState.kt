@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import com.instacart.design.compose.DesignTheme
 import com.instacart.design.compose.atoms.ContentBox
 import com.instacart.design.compose.atoms.ContentSlot
-import com.instacart.design.compose.atoms.keyline as defaultKeyline
+import com.instacart.design.compose.atoms.Keyline as defaultKeyline
 import com.instacart.design.compose.atoms.text.RichTextSpec
 import com.instacart.design.compose.atoms.text.Text
 import com.instacart.design.compose.atoms.text.TextStyleSpec
@@ -54,7 +54,7 @@ import com.instacart.design.compose.organisms.specs.EmptyStateSpec
 private fun Illustration(slot: ContentSlot?, keyline: Dp = defaultKeyline) {
   if (slot != null) {
     ContentBox(
-      slot = slot,
+      contentSlot = slot,
       modifier = Modifier
         .padding(top = 12.dp)
         .padding(horizontal = keyline)

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 
 import com.instacart.design.compose.atoms.IconBox
 import com.instacart.design.compose.atoms.IconSlot
-import com.instacart.design.compose.atoms.keyline
+import com.instacart.design.compose.atoms.Keyline as keyline
 import com.instacart.design.compose.atoms.colors.ColorSpec
 import com.instacart.design.compose.atoms.colors.backgroundColor
 import com.instacart.design.compose.atoms.icons.IdentifierIcons
@@ -180,7 +180,7 @@ private fun BagScanIndicator(
         ) {
             if (icon != null) {
                 IconBox(
-                    slot = icon,
+                    iconSlot = icon,
                     modifier = Modifier.size(BagScanIconSize),
                 )
             }

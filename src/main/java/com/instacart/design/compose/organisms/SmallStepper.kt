@@ -47,7 +47,7 @@ import com.instacart.design.compose.R
 import com.instacart.design.compose.ScreenTouchManager
 import com.instacart.design.compose.atoms.colors.surfaceColor
 import com.instacart.design.compose.atoms.colors.systemGrayscale30
-import com.instacart.design.compose.atoms.elevationLow
+import com.instacart.design.compose.atoms.ElevationLow as elevationLow
 import com.instacart.design.compose.atoms.icons.Icon
 import com.instacart.design.compose.atoms.icons.Icons
 import com.instacart.design.compose.atoms.text.Text

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import com.instacart.design.compose.DesignTheme
 import com.instacart.design.compose.atoms.ContentBox
 import com.instacart.design.compose.atoms.IconBox
-import com.instacart.design.compose.atoms.keyline
+import com.instacart.design.compose.atoms.Keyline as keyline
 import com.instacart.design.compose.atoms.text.Text
 import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.design.compose.foundation.EqualHeightRow
@@ -126,7 +126,7 @@ fun Tile(spec: TileSpec.B, modifier: Modifier = Modifier, fillMaxWidth: Boolean 
 fun Tile(
   spec: TileSpec.C,
   modifier: Modifier = Modifier,
-  keyline: Dp = com.instacart.design.compose.atoms.keyline,
+  keyline: Dp = com.instacart.design.compose.atoms.Keyline,
   fillMaxWidth: Boolean = true,
 ) {
   val indication = rememberRipple()

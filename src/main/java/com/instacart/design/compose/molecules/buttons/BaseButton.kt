@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import com.instacart.design.compose.DesignTheme
-import com.instacart.design.compose.atoms.elevationLow
+import com.instacart.design.compose.atoms.ElevationLow as elevationLow
 import com.instacart.design.compose.atoms.colors.systemGrayscale10
 import com.instacart.design.compose.atoms.colors.systemGrayscale30
 import com.instacart.design.compose.atoms.colors.systemGrayscale70

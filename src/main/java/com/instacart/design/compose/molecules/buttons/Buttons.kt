@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import com.instacart.design.compose.DesignTheme
-import com.instacart.design.compose.atoms.keyline as defaultKeyline
+import com.instacart.design.compose.atoms.Keyline as defaultKeyline
 import com.instacart.design.compose.atoms.text.RichTextSpec
 import com.instacart.design.compose.atoms.text.toTextSpec
 import com.instacart.design.compose.molecules.buttons.internal.ButtonConfig

@@ -45,7 +45,7 @@ private val ThumbRadius = 20.dp
 fun Slider(
     spec: SliderSpec,
     modifier: Modifier = Modifier,
-    keyline: Dp = com.instacart.design.compose.atoms.keyline,
+    keyline: Dp = com.instacart.design.compose.atoms.Keyline,
     fillWidth: Boolean = true,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
 ) {

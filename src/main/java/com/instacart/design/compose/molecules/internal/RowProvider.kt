@@ -35,7 +35,7 @@ internal class RowProvider : PreviewParameterProvider<DsRowSpec> {
       )
       // Only the center trailing slot is set, so the other trailing slots keep their defaults.
       detailedRow.trailing(
-        center = DsRowSpec.TrailingOption.Icon(Icons.ChevronRight),
+        option = DsRowSpec.TrailingOption.Icon(Icons.ChevronRight),
       )
       rows.add(detailedBuilder.build(""))
       // Built on each read, so previews never share a list.

@@ -85,11 +85,11 @@ private fun ShopperBatchCardContent(batch: CardSpec.Shopper.Batch) {
                 batch.boostIcon?.let {
                     Spacer(modifier = Modifier.size(4.dp))
                     IconBox(
-                        icon = it,
+                        iconSlot = it,
                         modifier = Modifier
                             .size(24.dp)
                             .align(Alignment.CenterVertically),
-                        tint = DesignTheme.colors.brandPromotionalDark
+                        color = DesignTheme.colors.brandPromotionalDark
                     )
                 }
             }
@@ -167,8 +167,8 @@ private fun Promotion(spec: PromotionSpec) {
             modifier = Modifier
                 .size(16.dp)
                 .align(Alignment.CenterVertically),
-            icon = spec.icon,
-            tint = DesignTheme.colors.brandPromotionalDark
+            iconSlot = spec.icon,
+            color = DesignTheme.colors.brandPromotionalDark
         )
         Spacer(modifier = Modifier.size(8.dp))
         Text(

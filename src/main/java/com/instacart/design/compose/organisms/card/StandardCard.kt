@@ -161,7 +161,7 @@ private fun Action(
         // text.
         if (spec is ActionSpec.Navigation && spec.iconSlot != null) {
             IconBox(
-                spec = spec.iconSlot,
+                iconSlot = spec.iconSlot,
                 color = DesignTheme.colors.systemGrayscale70,
                 modifier = Modifier.size(24.dp),
             )

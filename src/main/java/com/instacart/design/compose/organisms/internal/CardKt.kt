@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import com.instacart.design.compose.DesignTheme
 import com.instacart.design.compose.atoms.ContentBox
 import com.instacart.design.compose.atoms.IconBox
-import com.instacart.design.compose.atoms.keyline
+import com.instacart.design.compose.atoms.Keyline as keyline
 import com.instacart.design.compose.foundation.Card
 import com.instacart.design.compose.organisms.specs.card.DecorationSpec
 
@@ -88,7 +88,7 @@ fun IconDecoration(spec: DecorationSpec.Icon) {
     // The border is drawn before the clip, so the outline stays visible and the icon content is
     // cut to the same rounded shape.
     IconBox(
-        slot = spec.icon,
+        iconSlot = spec.icon,
         modifier = Modifier
             .size(IconSize)
             .border(1.dp, DesignTheme.colors.systemGrayscale20, IconDecorationShape)
@@ -99,7 +99,7 @@ fun IconDecoration(spec: DecorationSpec.Icon) {
 @Composable
 fun ImageDecoration(spec: DecorationSpec.Image) {
     ContentBox(
-        slot = spec.image,
+        contentSlot = spec.image,
         modifier = Modifier.size(72.dp)
     )
 }
@@ -109,7 +109,7 @@ fun LogoDecoration(spec: DecorationSpec.Logo, modifier: Modifier = Modifier) {
     // The caller's modifier comes first, so its padding or offset applies outside the fixed 40.dp
     // circle.
     ContentBox(
-        slot = spec.logo,
+        contentSlot = spec.logo,
         modifier = modifier
             .size(40.dp)
             .border(1.dp, DesignTheme.colors.systemGrayscale20, CircleShape)

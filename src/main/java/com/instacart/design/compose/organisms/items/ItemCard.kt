@@ -58,12 +58,12 @@ public fun ItemCard(
       contentAlignment = Alignment.TopStart,
     ) {
       ContentBox(
-        slot = spec.imageSlot,
+        contentSlot = spec.imageSlot,
         modifier = Modifier.matchParentSize(),
       )
       // The overlay is drawn after the image, so it sits on top of it at the same size.
       ContentBox(
-        slot = spec.imageOverlaySlot,
+        contentSlot = spec.imageOverlaySlot,
         modifier = Modifier.matchParentSize(),
       )
     }

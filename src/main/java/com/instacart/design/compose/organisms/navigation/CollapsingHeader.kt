@@ -24,8 +24,8 @@ import com.google.accompanist.insets.statusBarsPadding
 
 import com.instacart.design.compose.DesignTheme
 import com.instacart.design.compose.atoms.bodyLarge1
-import com.instacart.design.compose.atoms.elevationHigh
-import com.instacart.design.compose.atoms.keyline
+import com.instacart.design.compose.atoms.ElevationHigh as elevationHigh
+import com.instacart.design.compose.atoms.Keyline as keyline
 import com.instacart.design.compose.atoms.title1
 import com.instacart.design.compose.atoms.colors.surfaceColor
 import com.instacart.design.compose.atoms.icons.spec.ClickableIconSpec

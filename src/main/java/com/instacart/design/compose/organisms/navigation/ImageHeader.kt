@@ -37,10 +37,10 @@ import com.instacart.design.compose.atoms.ContentSlot
 import com.instacart.design.compose.atoms.colors.ColorSpec
 import com.instacart.design.compose.atoms.colors.surfaceColor
 import com.instacart.design.compose.atoms.colors.systemGrayscale70
-import com.instacart.design.compose.atoms.elevationHigh
+import com.instacart.design.compose.atoms.ElevationHigh as elevationHigh
 import com.instacart.design.compose.atoms.icons.spec.ClickableIconSpec
 import com.instacart.design.compose.atoms.icons.spec.NavigationIconSpec
-import com.instacart.design.compose.atoms.keyline
+import com.instacart.design.compose.atoms.Keyline as keyline
 import com.instacart.design.compose.atoms.text.RichTextSpec
 import com.instacart.design.compose.atoms.text.Text
 import com.instacart.design.compose.atoms.text.TextStyleSpec
@@ -170,7 +170,7 @@ private fun ImageHeaderInternal(
         // The image fills the box and shifts up as the header collapses
         if (image != null) {
             ContentBox(
-                slot = image,
+                contentSlot = image,
                 modifier = Modifier
                     .matchParentSize()
                     .absoluteOffset(y = ParallaxDistance * -progress)

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.google.accompanist.insets.statusBarsPadding
 import com.instacart.design.compose.atoms.colors.surfaceColor
-import com.instacart.design.compose.atoms.elevationHigh
+import com.instacart.design.compose.atoms.ElevationHigh as elevationHigh
 import com.instacart.design.compose.atoms.icons.spec.ClickableIconSpec
 import com.instacart.design.compose.atoms.icons.spec.NavigationIconSpec
 import com.instacart.design.compose.atoms.text.RichTextSpec

@@ -35,8 +35,8 @@ import androidx.compose.ui.unit.lerp
 import androidx.compose.ui.util.lerp
 import com.instacart.design.compose.DesignTheme
 import com.instacart.design.compose.atoms.IconBox
-import com.instacart.design.compose.atoms.elevationLow
-import com.instacart.design.compose.atoms.keyline
+import com.instacart.design.compose.atoms.ElevationLow as elevationLow
+import com.instacart.design.compose.atoms.Keyline as keyline
 import com.instacart.design.compose.atoms.colors.surfaceColor
 import com.instacart.design.compose.atoms.icons.Icon
 import com.instacart.design.compose.atoms.icons.Icons
@@ -334,8 +334,8 @@ private fun ElevatedIcon(
         contentAlignment = Alignment.Center
     ) {
         IconBox(
-            icon = spec.icon,
-            tint = DesignTheme.colors.systemGrayscale70,
+            iconSlot = spec.icon,
+            color = DesignTheme.colors.systemGrayscale70,
             modifier = modifier
                 .semantics {
                     this.contentDescription = contentDescription

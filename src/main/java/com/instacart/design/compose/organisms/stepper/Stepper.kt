@@ -21,7 +21,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.instacart.design.compose.atoms.IconBox
-import com.instacart.design.compose.atoms.keyline
+import com.instacart.design.compose.atoms.Keyline as keyline
 import com.instacart.design.compose.atoms.colors.ColorSpec
 import com.instacart.design.compose.atoms.icons.Icons
 import com.instacart.design.compose.atoms.text.Text
@@ -63,9 +63,9 @@ fun Stepper(
       enabled = decrementEnabled,
       content = {
         IconBox(
-          icon = Icons.Subtract,
+          iconSlot = Icons.Subtract,
           modifier = Modifier.size(StepperIconSize),
-          tintColor = contentColor(decrementEnabled),
+          color = contentColor(decrementEnabled),
         )
       }
     )
@@ -82,9 +82,9 @@ fun Stepper(
       enabled = incrementEnabled,
       content = {
         IconBox(
-          icon = Icons.Add,
+          iconSlot = Icons.Add,
           modifier = Modifier.size(StepperIconSize),
-          tintColor = contentColor(incrementEnabled),
+          color = contentColor(incrementEnabled),
         )
       }
     )

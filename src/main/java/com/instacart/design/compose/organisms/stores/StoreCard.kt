@@ -66,7 +66,7 @@ fun StoreCardContent(spec: StoreCardSpec) {
             // Drawn after the background, so the 48dp logo sits on top of it and is centred in the
             // Box the background sizes.
             ContentBox(
-                slot = spec.logoImage,
+                contentSlot = spec.logoImage,
                 modifier = Modifier
                     .size(LogoImageSize)
                     .align(Alignment.Center),
@@ -98,7 +98,7 @@ private fun LogoBackgroundBox(slot: ContentSlot?) {
     // Width is fixed at 82dp, but height is only a minimum, so a taller background stretches the
     // Box and the logo stays centred on it.
     ContentBox(
-        slot = slot,
+        contentSlot = slot,
         modifier = Modifier
             .width(LogoBackgroundImageSize)
             .defaultMinSize(minHeight = LogoBackgroundImageSize)

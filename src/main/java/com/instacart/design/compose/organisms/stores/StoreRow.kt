@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 import com.instacart.design.compose.atoms.ContentBox
-import com.instacart.design.compose.atoms.keyline
+import com.instacart.design.compose.atoms.Keyline as keyline
 import com.instacart.design.compose.foundation.rememberRipple
 import com.instacart.design.compose.organisms.specs.stores.StoreRowSpec
 import com.instacart.design.compose.organisms.specs.stores.internal.StoreRowPreviewProvider
@@ -66,7 +66,7 @@ internal fun StoreRowContent(spec: StoreRowSpec) {
         verticalAlignment = Alignment.Top,
     ) {
         ContentBox(
-            uiModel = spec.logoImage,
+            contentSlot = spec.logoImage,
             modifier = Modifier.size(LogoImageSize)
         )
 

@@ -106,7 +106,7 @@ fun MiamiButton(
     config: ButtonConfig,
     modifier: Modifier = Modifier,
     buttonSize: ButtonSize = ButtonSize.Regular,
-    keyline: Dp = com.instacart.design.compose.atoms.keyline,
+    keyline: Dp = com.instacart.design.compose.atoms.Keyline,
     fillWidth: Boolean = true,
     enabled: Boolean = true,
     loading: Boolean = false,

@@ -39,7 +39,7 @@ internal fun SearchIcon(
   }
 
   IconBox(
-    slot = iconSlot,
+    iconSlot = iconSlot,
     modifier = modifier
       .padding(start = startPadding, end = endPadding, top = 8.dp, bottom = 8.dp)
       .size(IconSize)

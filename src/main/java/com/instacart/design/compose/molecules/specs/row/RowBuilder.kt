@@ -176,7 +176,7 @@ class RowBuilder(
   /**
    * A null label leaves the trailing section with only its option, for example a bare switch.
    */
-  override fun trailing(label: Label?, option: DsRowSpec.TrailingOption?, contentDescription: TextSpec?) {
+  override fun trailing(label: Label?, option: DsRowSpec.TrailingOption, contentDescription: TextSpec?) {
     trailing = DsRowSpec.Trailing(
       label = label?.let { buildTrailing(this, it) },
       trailingOption = option,
@@ -186,7 +186,7 @@ class RowBuilder(
 
   override fun trailing(
     label: String?,
-    option: DsRowSpec.TrailingOption?,
+    option: DsRowSpec.TrailingOption,
     contentDescription: TextSpec?
   ) {
     return trailing(label?.let { Label(it) }, option, contentDescription)

@@ -11,8 +11,8 @@ import androidx.compose.ui.unit.dp
 
 import com.instacart.design.compose.DesignTheme
 import com.instacart.design.compose.atoms.colors.surfaceColor
-import com.instacart.design.compose.atoms.elevationHigh
-import com.instacart.design.compose.atoms.keyline
+import com.instacart.design.compose.atoms.ElevationHigh as elevationHigh
+import com.instacart.design.compose.atoms.Keyline as keyline
 import com.instacart.design.compose.atoms.text.RichTextSpec
 import com.instacart.design.compose.atoms.text.Text
 import com.instacart.design.compose.atoms.text.TextSpec

@@ -34,8 +34,8 @@ data class StoreTrailingSpec(
         @Composable
         override fun BoxScope.Content() {
             IconBox(
-                icon = Icons.ChevronRight,
-                tintColor = DesignTheme.colors.systemGrayscale30,
+                iconSlot = Icons.ChevronRight,
+                color = DesignTheme.colors.systemGrayscale30,
                 modifier = Modifier.size(caretIconSize),
             )
         }

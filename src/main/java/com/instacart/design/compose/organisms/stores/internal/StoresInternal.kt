@@ -54,8 +54,8 @@ private fun ServiceAvailabilityBox(
             // follows an icon so text never starts indented.
             if (spec.icon != null) {
                 IconBox(
-                    spec = spec.icon.iconSlot,
-                    tintColor = spec.icon.iconColor.valueOrUnspecified(),
+                    iconSlot = spec.icon.iconSlot,
+                    color = spec.icon.iconColor.valueOrUnspecified(),
                     modifier = Modifier.size(spec.icon.size)
                 )
                 Spacer(modifier = Modifier.size(4.dp))
@@ -83,7 +83,7 @@ private fun CartTypeBox(
 
         if (spec.icon != null) {
             IconBox(
-                spec = spec.icon.iconSlot,
+                iconSlot = spec.icon.iconSlot,
                 modifier = Modifier.size(spec.icon.size)
             )
             Spacer(modifier = Modifier.size(4.dp))

@@ -29,7 +29,7 @@ interface LeadingEF : LeadingCD {
      */
     fun leading(
         label: RowBuilder.Label,
-        label2: RowBuilder.Label,
+        label2: RowBuilder.Label?,
         option: DsRowSpec.LeadingOption? = null,
         contentDescription: TextSpec? = null,
         mergeDescendantsInSemantics: Boolean = false,
@@ -42,7 +42,7 @@ interface LeadingEF : LeadingCD {
      */
     fun leading(
         label: String,
-        label2: String,
+        label2: String?,
         option: DsRowSpec.LeadingOption? = null,
         contentDescription: TextSpec? = null,
         mergeDescendantsInSemantics: Boolean = false,

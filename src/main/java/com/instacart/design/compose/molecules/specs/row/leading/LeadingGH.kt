@@ -30,8 +30,8 @@ interface LeadingGH : LeadingEF {
      */
     fun leading(
         label: RowBuilder.Label,
-        label2: RowBuilder.Label,
-        label3: RowBuilder.Label,
+        label2: RowBuilder.Label?,
+        label3: RowBuilder.Label?,
         option: DsRowSpec.LeadingOption? = null,
         contentDescription: TextSpec? = null,
         mergeDescendantsInSemantics: Boolean = false,
@@ -43,8 +43,8 @@ interface LeadingGH : LeadingEF {
      */
     fun leading(
         label: String,
-        label2: String,
-        label3: String,
+        label2: String?,
+        label3: String?,
         option: DsRowSpec.LeadingOption? = null,
         contentDescription: TextSpec? = null,
         mergeDescendantsInSemantics: Boolean = false,

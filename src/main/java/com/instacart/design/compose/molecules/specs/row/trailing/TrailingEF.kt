@@ -30,7 +30,7 @@ interface TrailingEF : TrailingCD {
      */
     fun trailing(
         label: RowBuilder.Label,
-        label2: RowBuilder.Label,
+        label2: RowBuilder.Label?,
         option: DsRowSpec.TrailingOption? = null,
         contentDescription: TextSpec? = null,
         mergeDescendantsInSemantics: Boolean = false,
@@ -42,7 +42,7 @@ interface TrailingEF : TrailingCD {
      */
     fun trailing(
         label: String,
-        label2: String,
+        label2: String?,
         option: DsRowSpec.TrailingOption? = null,
         contentDescription: TextSpec? = null,
         mergeDescendantsInSemantics: Boolean = false,

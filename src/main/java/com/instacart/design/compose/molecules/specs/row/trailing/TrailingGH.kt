@@ -31,8 +31,8 @@ interface TrailingGH : TrailingEF {
      */
     fun trailing(
         label: RowBuilder.Label,
-        label2: RowBuilder.Label,
-        label3: RowBuilder.Label,
+        label2: RowBuilder.Label?,
+        label3: RowBuilder.Label?,
         option: DsRowSpec.TrailingOption? = null,
         contentDescription: TextSpec? = null,
         mergeDescendantsInSemantics: Boolean = false,
@@ -44,8 +44,8 @@ interface TrailingGH : TrailingEF {
      */
     fun trailing(
         label: String,
-        label2: String,
-        label3: String,
+        label2: String?,
+        label3: String?,
         option: DsRowSpec.TrailingOption? = null,
         contentDescription: TextSpec? = null,
         mergeDescendantsInSemantics: Boolean = false,
