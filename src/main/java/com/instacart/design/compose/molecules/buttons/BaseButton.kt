@@ -85,7 +85,7 @@ internal fun BaseTextButton(
                 // Loading dots use the raw contentColor, not tintColor, so they keep that color
                 // even when the button is disabled.
                 LoadingDots(
-                    color = contentColor,
+                    contentColor = contentColor,
                     size = when (buttonSize) {
                         ButtonSize.Regular -> LoadingDotsSpec.Size.regular
                         ButtonSize.Small -> LoadingDotsSpec.Size.small
@@ -102,12 +102,12 @@ internal fun BaseTextButton(
     } else {
         // Non-Miami themes fall back to the legacy button.
         BaseTextButtonLegacy(
-            spec = text,
+            text = text,
             onClick = onClick,
             backgroundColor = backgroundColor,
             contentColor = contentColor,
             modifier = modifier,
-            size = buttonSize,
+            buttonSize = buttonSize,
             enabled = enabled,
             isLoading = isLoading
         )
@@ -166,8 +166,8 @@ internal fun BaseButton(
             enabled = enabled,
             backgroundColor = backgroundColor,
             contentColor = contentColor,
-            size = buttonSize,
-            source = interactionSource,
+            buttonSize = buttonSize,
+            interactionSource = interactionSource,
             elevation = elevation,
             content = content
         )

@@ -59,7 +59,7 @@ fun PrimaryButton(
     if (DesignTheme.isMiami) {
         // keyline, fillWidth, enabled and loading are named because MiamiButton takes a
         // ButtonConfig third, so its argument order differs from the legacy calls.
-        MiamiButton(text, onClick, ButtonConfig.primary, modifier, keyline = keyline, fillWidth = fillWidth, enabled = enabled, loading = loading)
+        MiamiButton(text, onClick, ButtonConfig.Primary, modifier, keyline = keyline, fillWidth = fillWidth, enabled = enabled, loading = loading)
     } else {
         PrimaryButtonLegacy(text, onClick, modifier, keyline, fillWidth, enabled, loading)
     }
@@ -115,7 +115,7 @@ fun SecondaryButton(
     loading: Boolean = false,
 ) {
     if (DesignTheme.isMiami) {
-        MiamiButton(text, onClick, ButtonConfig.secondary, modifier, keyline = keyline, fillWidth = fillWidth, enabled = enabled, loading = loading)
+        MiamiButton(text, onClick, ButtonConfig.Secondary, modifier, keyline = keyline, fillWidth = fillWidth, enabled = enabled, loading = loading)
     } else {
         SecondaryButtonLegacy(text, onClick, modifier, keyline, fillWidth, enabled, loading)
     }
@@ -133,7 +133,7 @@ fun TertiaryButton(
 ) {
     // Unlike its siblings, this never checks DesignTheme.isMiami and always draws MiamiButton,
     // so the legacy theme gets the Miami look for this style.
-    MiamiButton(text, onClick, ButtonConfig.tertiary, modifier, keyline = keyline, fillWidth = fillWidth, enabled = enabled, loading = loading)
+    MiamiButton(text, onClick, ButtonConfig.Tertiary, modifier, keyline = keyline, fillWidth = fillWidth, enabled = enabled, loading = loading)
 }
 
 @Composable
@@ -147,7 +147,7 @@ fun DetrimentalButton(
     loading: Boolean = false,
 ) {
     if (DesignTheme.isMiami) {
-        MiamiButton(text, onClick, ButtonConfig.detrimental, modifier, keyline = keyline, fillWidth = fillWidth, enabled = enabled, loading = loading)
+        MiamiButton(text, onClick, ButtonConfig.Detrimental, modifier, keyline = keyline, fillWidth = fillWidth, enabled = enabled, loading = loading)
     } else {
         DetrimentalButtonLegacy(text, onClick, modifier, keyline, fillWidth, enabled, loading)
     }
@@ -164,7 +164,7 @@ fun PlusButton(
     loading: Boolean = false,
 ) {
     if (DesignTheme.isMiami) {
-        MiamiButton(text, onClick, ButtonConfig.plus, modifier, keyline = keyline, fillWidth = fillWidth, enabled = enabled, loading = loading)
+        MiamiButton(text, onClick, ButtonConfig.Plus, modifier, keyline = keyline, fillWidth = fillWidth, enabled = enabled, loading = loading)
     } else {
         PlusButtonLegacy(text, onClick, modifier, keyline, fillWidth, enabled, loading)
     }

@@ -138,7 +138,7 @@ fun CartButton(
             verticalAlignment = Alignment.Top,
         ) {
             Icon(
-                imageVector = icon,
+                icon = icon,
                 contentDescription = null,
                 tint = iconColor.value,
             )

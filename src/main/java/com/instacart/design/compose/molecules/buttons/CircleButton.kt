@@ -113,7 +113,7 @@ fun CircleButton(
                 // color.
                 !loading -> with(icon) { Content(iconColor) }
                 else -> LoadingDots(
-                    color = if (primary) iconColor else textColor,
+                    contentColor = if (primary) iconColor else textColor,
                     size = LoadingDotsSpec.Size.Small,
                 )
             }

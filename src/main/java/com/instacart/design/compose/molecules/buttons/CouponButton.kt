@@ -36,9 +36,9 @@ fun CouponButton(
         text = spec.text,
         contentColor = ColorSpec.BrandPromotionalRegular.value(),
         backgroundColor = CouponButtonBackgroundColor.value(),
-        size = ButtonSize.Small,
+        buttonSize = ButtonSize.Small,
         onClick = spec.onClick,
-        loading = spec.loading,
+        isLoading = spec.loading,
         enabled = spec.enabled
     )
 }

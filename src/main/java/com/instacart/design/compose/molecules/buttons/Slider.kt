@@ -159,10 +159,10 @@ fun Slider(
         SliderImpl(
             spec = spec,
             enabled = spec.enabled,
-            fraction = fraction,
+            positionFraction = fraction,
             width = maxWidthPx,
-            value = value.value,
-            drag = drag,
+            sliderValue = value.value,
+            modifier = drag,
             interactionSource = interactionSource
         )
     }

@@ -51,16 +51,16 @@ fun SmallPrimaryButton(
     // The theme check runs on every composition, so the rendered variant follows
     // DesignTheme.isMiami at call time rather than being fixed when the button is first shown.
     if (DesignTheme.isMiami) {
-        // minWidth is 0.dp so a small button can shrink to its content when fillWidth is false;
-        // only size and config differ from the other small variants.
+        // keyline is 0.dp so a small button gets no keyline padding, like the legacy small
+        // buttons; only size and config differ from the other small variants.
         MiamiButton(text, onClick,
-            ButtonConfig.primary,
+            ButtonConfig.Primary,
             modifier,
-            size = ButtonSize.Small,
-            minWidth = 0.dp,
+            buttonSize = ButtonSize.Small,
+            keyline = 0.dp,
             fillWidth = fillWidth, enabled = enabled, loading = loading)
     } else {
-        // The legacy path takes no size or minWidth, so those settings apply only under the Miami
+        // The legacy path takes no size or keyline, so those settings apply only under the Miami
         // theme.
         SmallPrimaryButtonLegacy(text, onClick, modifier, fillWidth, enabled, loading)
     }
@@ -77,10 +77,10 @@ fun SmallSecondaryButton(
 ) {
     if (DesignTheme.isMiami) {
         MiamiButton(text, onClick,
-            ButtonConfig.secondary,
+            ButtonConfig.Secondary,
             modifier,
-            size = ButtonSize.Small,
-            minWidth = 0.dp,
+            buttonSize = ButtonSize.Small,
+            keyline = 0.dp,
             fillWidth = fillWidth, enabled = enabled, loading = loading)
     } else {
         SmallSecondaryButtonLegacy(text, onClick, modifier, fillWidth, enabled, loading)
@@ -98,10 +98,10 @@ fun SmallDetrimentalButton(
 ) {
     if (DesignTheme.isMiami) {
         MiamiButton(text, onClick,
-            ButtonConfig.detrimental,
+            ButtonConfig.Detrimental,
             modifier,
-            size = ButtonSize.Small,
-            minWidth = 0.dp,
+            buttonSize = ButtonSize.Small,
+            keyline = 0.dp,
             fillWidth = fillWidth, enabled = enabled, loading = loading)
     } else {
         SmallDetrimentalButtonLegacy(text, onClick, modifier, fillWidth, enabled, loading)
@@ -119,10 +119,10 @@ fun SmallPlusButton(
 ) {
     if (DesignTheme.isMiami) {
         MiamiButton(text, onClick,
-            ButtonConfig.plus,
+            ButtonConfig.Plus,
             modifier,
-            size = ButtonSize.Small,
-            minWidth = 0.dp,
+            buttonSize = ButtonSize.Small,
+            keyline = 0.dp,
             fillWidth = fillWidth, enabled = enabled, loading = loading)
     } else {
         SmallPlusButtonLegacy(text, onClick, modifier, fillWidth, enabled, loading)

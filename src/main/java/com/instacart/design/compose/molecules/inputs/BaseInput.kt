@@ -2,7 +2,7 @@ package com.instacart.design.compose.molecules.inputs
 
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.animateColor
-import androidx.compose.animation.animateDp
+import androidx.compose.animation.core.animateDp
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.core.updateTransition
 import androidx.compose.foundation.BorderStroke
@@ -71,7 +71,7 @@ fun BaseInput(
             enabled -> ColorSpec.SystemGrayscale00
             else -> ColorSpec.SystemGrayscale10
         }
-        spec.value
+        spec.value()
     }
 
     val focused by interactionSource.collectIsFocusedAsState()
@@ -102,7 +102,7 @@ fun BaseInput(
             enabled -> ColorSpec.SystemGrayscale30
             else -> ColorSpec.SystemGrayscale20
         }
-        spec.value
+        spec.value()
     }
 
     // This content colour is not animated, and it switches immediately when enabled changes.
@@ -179,6 +179,6 @@ private fun ErrorText(
         modifier = modifier.padding(bottom = InputVerticalPadding)
             .padding(horizontal = ErrorPaddingHorizontal),
         style = TextStyleSpec.bodySmall2,
-        color = ColorSpec.SystemDetrimentalRegular.value
+        color = ColorSpec.SystemDetrimentalRegular.value()
     )
 }

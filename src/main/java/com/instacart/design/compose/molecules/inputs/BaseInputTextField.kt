@@ -222,7 +222,7 @@ private fun horizontalPadding(inputSize: InputSize) =
         InputSize.Large -> 16.dp
     }
 
-private val FocusedVerticalPadding = 8.dp
+internal val FocusedVerticalPadding = 8.dp
 
 @Preview
 @Composable

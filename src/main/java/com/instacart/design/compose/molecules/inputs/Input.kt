@@ -24,17 +24,17 @@ fun Input(
     source: MutableInteractionSource = remember { MutableInteractionSource() },
 ) {
     BaseInput(
-        size = spec.size,
+        inputSize = spec.size,
         modifier = modifier,
         enabled = spec.enabled,
         validity = spec.validity,
-        source = source
+        interactionSource = source
     ) { contentColor ->
         BaseInputTextField(
             value = spec.value,
             onValueChange = spec.onValueChange,
             // The size's text style, recoloured with the content colour supplied by BaseInput
-            textStyleSpec = spec.size.textStyle().copy(contentColor),
+            textStyle = spec.size.textStyle().copy(contentColor),
             inputSize = spec.size,
             modifier = Modifier.weight(1f),
             enabled = spec.enabled,
@@ -44,7 +44,7 @@ fun Input(
             placeholderText = spec.placeholderText,
             keyboardOptions = spec.keyboardOptions,
             keyboardActions = spec.keyboardActions,
-            source = source,
+            interactionSource = source,
             visualTransformation = spec.visualTransformation
         )
     }

@@ -37,8 +37,8 @@ object TextFieldTransitionScope {
             label = "transitionColor"
         ) { state ->
             when (state) {
-                InputPhase.Focused -> ColorSpec.SystemGrayscale70.value
-                else -> ColorSpec.SystemGrayscale50.value
+                InputPhase.Focused -> ColorSpec.SystemGrayscale70.value()
+                else -> ColorSpec.SystemGrayscale50.value()
             }
         }
 

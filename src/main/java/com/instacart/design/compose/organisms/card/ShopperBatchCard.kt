@@ -121,7 +121,7 @@ private fun ShopperBatchCardContent(batch: CardSpec.Shopper.Batch) {
         // Miles are optional; when null, the bag icon and item count move to the start of the row
         // with no leading gap.
         batch.miles?.let {
-            Icon(imageVector = Icons.Car, contentDescription = null)
+            Icon(icon = Icons.Car, contentDescription = null)
             Spacer(modifier = Modifier.size(8.dp))
             Text(
                 text = it,
@@ -131,7 +131,7 @@ private fun ShopperBatchCardContent(batch: CardSpec.Shopper.Batch) {
             // miles are shown.
             Spacer(modifier = Modifier.size(24.dp))
         }
-        Icon(imageVector = Icons.Bag, contentDescription = null)
+        Icon(icon = Icons.Bag, contentDescription = null)
         Spacer(modifier = Modifier.size(8.dp))
         Text(
             text = batch.items,

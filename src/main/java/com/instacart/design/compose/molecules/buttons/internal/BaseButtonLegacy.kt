@@ -78,7 +78,7 @@ internal fun BaseTextButtonLegacy(
                 // Uses the raw contentColor, not the disabled gray, so the dots keep the caller's
                 // color even while the button is disabled.
                 LoadingDots(
-                    color = contentColor,
+                    contentColor = contentColor,
                     size = loadingSize,
                 )
             }

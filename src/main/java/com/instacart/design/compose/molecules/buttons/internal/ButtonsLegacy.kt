@@ -43,10 +43,10 @@ fun PrimaryButtonLegacy(
             text = text,
             onClick = onClick,
             backgroundColor = backgroundColor,
-            color = systemGrayscale00,
+            contentColor = systemGrayscale00,
             modifier = modifier.modifyButton(keyline, fillWidth),
             enabled = enabled,
-            loading = loading
+            isLoading = loading
         )
     } else {
         // Only reached when insetText is set and loading is false, so backgroundColor here is
@@ -56,8 +56,8 @@ fun PrimaryButtonLegacy(
             insetText = insetText,
             onClick = onClick,
             backgroundColor = backgroundColor,
-            insetBgColor = DesignTheme.colors.brandPrimaryDark,
-            color = systemGrayscale00,
+            insetBackgroundColor = DesignTheme.colors.brandPrimaryDark,
+            contentColor = systemGrayscale00,
             modifier = modifier.modifyButton(keyline, fillWidth),
             enabled = enabled
         )
@@ -80,10 +80,10 @@ fun SecondaryButtonLegacy(
         text = text,
         onClick = onClick,
         backgroundColor = secondaryBackground(loading, isLight),
-        color = if (isLight) systemGrayscale70 else systemGrayscale00,
+        contentColor = if (isLight) systemGrayscale70 else systemGrayscale00,
         modifier = modifier.modifyButton(keyline, fillWidth),
         enabled = enabled,
-        loading = loading
+        isLoading = loading
     )
 }
 
@@ -113,10 +113,10 @@ fun DetrimentalButtonLegacy(
         text = text,
         onClick = onClick,
         backgroundColor = if(!loading) DesignTheme.colors.systemDetrimentalRegular else DesignTheme.colors.systemDetrimentalDark,
-        color = systemGrayscale00,
+        contentColor = systemGrayscale00,
         modifier = modifier.modifyButton(keyline, fillWidth),
         enabled = enabled,
-        loading = loading
+        isLoading = loading
     )
 }
 
@@ -134,10 +134,10 @@ fun PlusButtonLegacy(
         text = text,
         onClick = onClick,
         backgroundColor = if(!loading) DesignTheme.colors.brandPlusRegular else DesignTheme.colors.brandPlusExtraDark,
-        color = DesignTheme.colors.systemGrayscale00,
+        contentColor = DesignTheme.colors.systemGrayscale00,
         modifier = modifier.modifyButton(keyline, fillWidth),
         enabled = enabled,
-        loading = loading
+        isLoading = loading
     )
 }
 

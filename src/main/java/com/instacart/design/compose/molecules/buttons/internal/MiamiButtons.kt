@@ -140,7 +140,7 @@ fun MiamiButton(
         buttonSize = buttonSize,
         border = border,
         enabled = enabled,
-        loading = loading,
+        isLoading = loading,
     )
 }
 

@@ -43,9 +43,9 @@ fun SmallPrimaryButtonLegacy(
         text = text,
         backgroundColor = backgroundColor,
         contentColor = contentColor,
-        size = size,
+        buttonSize = size,
         enabled = enabled,
-        loading = loading,
+        isLoading = loading,
         onClick = onClick,
         modifier = modifier
     )
@@ -71,9 +71,9 @@ fun SmallSecondaryButtonLegacy(
         text = text,
         backgroundColor = backgroundColor,
         contentColor = contentColor,
-        size = size,
+        buttonSize = size,
         enabled = enabled,
-        loading = loading,
+        isLoading = loading,
         onClick = onClick,
         modifier = modifier
     )
@@ -108,9 +108,9 @@ fun SmallDetrimentalButtonLegacy(
         text = text,
         backgroundColor = backgroundColor,
         contentColor = contentColor,
-        size = size,
+        buttonSize = size,
         enabled = enabled,
-        loading = loading,
+        isLoading = loading,
         onClick = onClick,
         modifier = modifier
     )
@@ -135,9 +135,9 @@ fun SmallPlusButtonLegacy(
         text = text,
         backgroundColor = backgroundColor,
         contentColor = contentColor,
-        size = size,
+        buttonSize = size,
         enabled = enabled,
-        loading = loading,
+        isLoading = loading,
         onClick = onClick,
         modifier = modifier
     )

@@ -54,9 +54,9 @@ public fun SearchBarInput(
       modifier = iconModifier,
       interactionSource = interactionSource,
       hint = spec.hint,
-      initialValue = spec.initialValue,
-      endIcon = spec.endIcon,
-      onValueChange = spec.onValueChange,
+      value = spec.initialValue,
+      defaultEndIcon = spec.endIcon,
+      onValueChanged = spec.onValueChange,
       onSearch = spec.onSearch,
     )
   }

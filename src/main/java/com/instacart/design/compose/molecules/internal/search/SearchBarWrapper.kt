@@ -54,12 +54,12 @@ internal fun SearchBarWrapper(
       )
       .then(
         when (spec) {
-          is SearchBarSpec.Field -> {
+          is SearchBarSpec.Input -> {
             Modifier
           }
 
           is SearchBarSpec.Button -> {
-            // Only the Button variant is clickable; a Field gets no click handling here.
+            // Only the Button variant is clickable; an Input gets no click handling here.
             Modifier.clickable(onClick = spec.onClick)
           }
         },

@@ -18,11 +18,11 @@ private val StartIconWidth = 12.dp
 @Composable
 internal fun RowScope.SearchStartIcon(
   slot: IconSlot?
-): Unit = SearchIcon(
+): Unit { SearchIcon(
   isStart = true,
-  iconSlot = slot ?: return@SearchStartIcon Spacer(Modifier.width(width = StartIconWidth)),
+  iconSlot = slot ?: return Spacer(Modifier.width(width = StartIconWidth)),
   modifier = Modifier.align(Alignment.CenterVertically)
-)
+) }
 
 @Composable
 internal fun SearchIcon(

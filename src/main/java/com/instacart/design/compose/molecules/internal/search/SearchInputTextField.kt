@@ -45,7 +45,7 @@ internal fun RowScope.SearchInputTextField(
     // text that replaces it.
     val textStyle = if (isTextFieldFocused) TextStyleSpec.bodyMedium2 else TextStyleSpec.bodyMedium1
     val foreground = DesignTheme.colors.systemGrayscale70
-        .let { if (DesignTheme.isHighContrast) it.adjustTextColor() else it }
+        .let { if (DesignTheme.isHighContrast) adjustTextColor(it) else it }
     val mergedTextStyle = textStyle.value().merge(TextStyle(
         color = foreground,
     ))
@@ -99,10 +99,10 @@ internal fun RowScope.SearchInputTextField(
     if (!isInputEmpty) {
         SearchIcon(
             false,
-            icon = Icons.Close,
+            iconSlot = Icons.Close,
             modifier = modifier.clickable(onClick = remember(inputValue) {{ inputValue.value = TextFieldValue() }})
         )
     } else {
-        defaultEndIcon?.let { SearchIcon(false, icon = it, modifier = modifier) }
+        defaultEndIcon?.let { SearchIcon(false, iconSlot = it, modifier = modifier) }
     }
 }

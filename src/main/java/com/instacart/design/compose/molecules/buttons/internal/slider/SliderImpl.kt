@@ -58,8 +58,8 @@ internal fun SliderImpl(
     Box(
         Modifier
             .background(color = colorSpec.value(), shape = RoundedCornerShape(MainBoxRoundedPadding))
-            .widthIn(min = sliderMinWidth)
-            .heightIn(max = sliderHeight)
+            .widthIn(min = SliderMinWidth)
+            .heightIn(max = SliderHeight)
     )
     {
         val density = LocalDensity.current
@@ -81,7 +81,7 @@ internal fun SliderImpl(
             modifier = Modifier
                 .align(Alignment.CenterStart)
                 .fillMaxSize()
-                .defaultMinSize(minHeight = sliderHeight),
+                .defaultMinSize(minHeight = SliderHeight),
             positionFraction = positionFraction,
             thumbPx = thumbRadius,
             enabled = enabled
@@ -137,7 +137,7 @@ internal fun SliderThumb(
             ThumbDefaultElevation
         }
         SliderIcon(
-            text = text, modifier = Modifier
+            contentDescription = text, modifier = Modifier
                 .padding(horizontal = InnerPadding)
                 .shadow(if (!enabled) 0.dp else elevation, shape = RoundedCornerShape(RoundedCorner), clip = false)
                 .background(thumbColor, shape = RoundedCornerShape(RoundedCorner))

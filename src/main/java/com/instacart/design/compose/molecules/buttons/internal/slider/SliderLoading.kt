@@ -13,7 +13,7 @@ import com.instacart.design.compose.foundation.loading.spec.LoadingDotsSpec
 @Composable
 internal fun SliderLoading(modifier: Modifier = Modifier) {
     LoadingDots(
-        color = SystemGrayscale00,
+        contentColor = SystemGrayscale00,
         size = LoadingDotsSpec.Size.regular,
         modifier = modifier
     )
