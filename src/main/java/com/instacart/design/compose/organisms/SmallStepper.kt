@@ -209,10 +209,10 @@ private fun ExpandedStepper(
                     // A touch collapses the stepper only when it lands outside the stepper's
                     // window bounds. Before the first layout pass the bounds are null, so no touch
                     // triggers a collapse.
-                    if (bounds != null && !bounds.contains(touch)) expanded.onClick()
+                    if (bounds != null && !bounds.contains(touch)) expanded.onTouchOutsidePickerBounds?.invoke()
                 }
             )
-            onDispose { subscription }
+            onDispose { subscription.unsubscribe() }
         }
     }
 
@@ -226,7 +226,7 @@ private fun ExpandedStepper(
                     is SmallStepperSpec.Style.IDS -> style.expandedTextColor.value()
                     SmallStepperSpec.Style.Legacy -> DesignTheme.colors.systemGrayscale70
                 }
-                WarningLabel(message = it, color = warningColor)
+                WarningLabel(label = it, textColor = warningColor)
             }
         },
         measurePolicy = { measurables, constraints ->
@@ -318,7 +318,7 @@ private fun Modifier.click(spec: SmallStepperSpec): Modifier = composed {
             // action reports itself as handled.
             semantics(mergeDescendants = false) {
                 onClick(label = collapseLabel) {
-                    spec.onClick()
+                    spec.onTouchOutsidePickerBounds?.invoke()
                     true
                 }
             }
@@ -416,8 +416,8 @@ private fun StepperPreviewExpanded() {
             2.0.toBigDecimal(),
             "lbs",
             false,
-            onValueChange = {},
-            onClick = {}
+            onQuantityPickerChange = {},
+            onTouchOutsidePickerBounds = {}
         )
     )
 }
@@ -431,8 +431,8 @@ private fun StepperLegacyPreviewExpanded() {
             "lbs",
             false,
             style = SmallStepperSpec.Style.Legacy,
-            onValueChange = {},
-            onClick = {}
+            onQuantityPickerChange = {},
+            onTouchOutsidePickerBounds = {}
         )
     )
 }
@@ -446,19 +446,19 @@ private fun StepperPreviewExpandedWithPills() {
             "lbs",
             false,
             quantityTypePicker = SmallStepperSpec.QuantityTypePicker(
-                left = PillSpec(
-                    title = "Strawberry".toTextSpec(),
+                startType = PillSpec(
+                    label = "Strawberry".toTextSpec(),
                     onClick = {},
                     selected = true
                 ),
-                right = PillSpec(
-                    title = "Strawberry".toTextSpec(),
+                endType = PillSpec(
+                    label = "Strawberry".toTextSpec(),
                     onClick = {},
                     selected = false
                 )
             ),
-            onValueChange = {},
-            onClick = {}
+            onQuantityPickerChange = {},
+            onTouchOutsidePickerBounds = {}
         )
     )
 }
@@ -471,19 +471,19 @@ private fun StepperPreviewExpandedWithPillsConstrained() {
         "lbs",
         false,
         quantityTypePicker = SmallStepperSpec.QuantityTypePicker(
-            left = PillSpec(
-                title = "Strawberry".toTextSpec(),
+            startType = PillSpec(
+                label = "Strawberry".toTextSpec(),
                 onClick = {},
                 selected = true
             ),
-            right = PillSpec(
-                title = "Strawberry".toTextSpec(),
+            endType = PillSpec(
+                label = "Strawberry".toTextSpec(),
                 onClick = {},
                 selected = false
             )
         ),
-        onValueChange = {},
-        onClick = {}
+        onQuantityPickerChange = {},
+        onTouchOutsidePickerBounds = {}
     )
 
     // This preview constrains the stepper to 135dp so the equal-width measure policy is shown

@@ -15,7 +15,7 @@ import java.math.BigDecimal
  *  * Collapsed -- displays the qty, clicked to edit
  *  * Expanded -- displays the qty with "+" and "-" icons
  */
-interface SmallStepperSpec {
+sealed interface SmallStepperSpec {
     /**
      * Every variant must give a style. Text, Collapsed and Expanded default it to a fresh IDS()
      * with all default colors.

@@ -1,8 +1,0 @@
-package com.instacart.design.compose.organisms
-
-/**
- * No-op callback for previews, where taps need no effect.
- */
-internal object PreviewExpandedWithPillsConstrainedCallback4 : () -> Unit {
-    override fun invoke() {
-    }}
