@@ -36,10 +36,10 @@ public fun ShopperBatchCard(
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() }
 ) {
     Card(
-        type = CardType.ShopperBatch,
+        cardType = CardType.ShopperBatch,
         modifier = modifier,
-        source = interactionSource,
-        onTap = spec.onClick
+        interactionSource = interactionSource,
+        onClick = spec.onClick
     ) {
         // wrapContentSize keeps the column at its children's size, so the card grows only when the
         // promotion row is present.
@@ -95,8 +95,8 @@ private fun ShopperBatchCardContent(batch: CardSpec.Shopper.Batch) {
             }
         }
         LogoDecoration(
-            decoration = DecorationSpec.Logo(
-                url = batch.storeLogo
+            spec = DecorationSpec.Logo(
+                logo = batch.storeLogo
             ),
             modifier = Modifier.align(Alignment.CenterVertically)
         )

@@ -50,7 +50,7 @@ public fun StandardCard(
     // otherwise each action row is clickable on its own and the card is not.
     val useSingleAction = spec.secondAction == null
     Card(
-        type = CardType.Standard,
+        cardType = CardType.Standard,
         modifier = modifier,
         interactionSource = cardInteractionSource,
         onClick = if (spec.secondAction == null) spec.firstAction.onClick else null,
@@ -181,7 +181,7 @@ private fun Action(
             Icon(
                 icon = Icons.ChevronRight,
                 contentDescription = null,
-                color = DesignTheme.colors.systemGrayscale30
+                tint = DesignTheme.colors.systemGrayscale30
             )
         }
     }

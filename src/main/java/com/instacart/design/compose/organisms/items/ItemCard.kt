@@ -73,7 +73,7 @@ public fun ItemCard(
     // image.
     if (spec.bottomSlot != EmptyColumnContentSlot) {
       Spacer(Modifier.size(8.dp))
-      spec.bottomSlot.Content(scope = this)
+      with(spec.bottomSlot) { Content() }
     }
   }
 }

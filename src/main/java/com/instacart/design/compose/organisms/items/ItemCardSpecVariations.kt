@@ -25,10 +25,10 @@ object ItemCardSpecVariations {
    * Count zero shows the collapsed state; the empty test tag makes it unfindable by tag.
    */
   internal val CollapsedStepperSpec: SmallStepperSpec.Collapsed = SmallStepperSpec.Collapsed(
-    count = BigDecimal.ZERO,
-    contentDescription = null,
-    onIncrement = {},
-    testTag = "",
+    quantity = BigDecimal.ZERO,
+    unit = null,
+    onClick = {},
+    itemName = "",
     context = SmallStepperSpec.Context.Order
   )
 
@@ -37,10 +37,10 @@ object ItemCardSpecVariations {
    * parameter must keep its place in SmallStepperSpec.Expanded.
    */
   internal val ExpandedStepperSpec: SmallStepperSpec.Expanded = SmallStepperSpec.Expanded(
-    count = BigDecimal.ONE,
-    contentDescription = null,
+    quantity = BigDecimal.ONE,
+    unit = null,
     true,
-    onIncrement = { }
+    onQuantityPickerChange = { }
   )
 
   private object ItemImage : ContentSlot {

@@ -22,11 +22,11 @@ private val SpacerSize = 1.dp
 fun ColumnScope.ItemContent(spec: ItemContentSpec) {
   // Slots are drawn in this ColumnScope, so their children stack in the same column in call order.
   spec.topContentSlot?.also { contentSlot ->
-    contentSlot.Content(this)
+    with(contentSlot) { Content() }
   }
   spec.price?.also { price ->
     Price(
-      spec = price,
+      price = price,
       style = spec.textDescriptions.price.styleSpec,
     )
     // This 1 dp gap follows the price only when a price is present; it separates the price from
@@ -37,7 +37,7 @@ fun ColumnScope.ItemContent(spec: ItemContentSpec) {
     )
   }
   spec.priceDescriptorSlot?.also { slot ->
-    slot.Content(this)
+    with(slot) { Content() }
   }
   val title = spec.textDescriptions.title
   // The title is always drawn; a PlaceholderText title switches on the loading placeholder styling
@@ -49,7 +49,7 @@ fun ColumnScope.ItemContent(spec: ItemContentSpec) {
     textColor = title.colorSpec.valueOrUnspecified(),
     overflow = title.overflow,
     modifier = Modifier.loadingText(
-      isLoading = spec.title is PlaceholderText
+      visible = spec.title is PlaceholderText
     )
   )
 
@@ -68,7 +68,7 @@ fun ColumnScope.ItemContent(spec: ItemContentSpec) {
       textColor = sizeDescription.colorSpec.valueOrUnspecified(),
       overflow = sizeDescription.overflow,
       modifier = Modifier.loadingText(
-        isLoading = size is PlaceholderText
+        visible = size is PlaceholderText
       )
     )
   }
@@ -91,6 +91,6 @@ fun ColumnScope.ItemContent(spec: ItemContentSpec) {
       modifier = Modifier
         .size(8.dp)
     )
-    contentSlot.Content(this)
+    with(contentSlot) { Content() }
   }
 }

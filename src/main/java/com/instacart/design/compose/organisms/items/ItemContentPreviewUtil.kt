@@ -25,7 +25,7 @@ import com.instacart.design.compose.organisms.specs.items.ItemContentSpec
 
 object ItemContentPreviewUtil {
 
-    val SponsoredColumnSlot: ColumnContentSlotWithData<String> = asColumnSlot("Sponsored") {
+    val SponsoredColumnSlot: ColumnContentSlotWithData<String> = "Sponsored".asColumnSlot {
         Sponsored(it)
     }
 
@@ -33,11 +33,11 @@ object ItemContentPreviewUtil {
      * The slot's data string is passed to the local Marker below, not to the molecule Marker
      * directly, so the preview padding and colors apply.
      */
-    val MarkerColumnSlot: ColumnContentSlotWithData<String> = asColumnSlot("$1.00 Off") {
+    val MarkerColumnSlot: ColumnContentSlotWithData<String> = "$1.00 Off".asColumnSlot {
         Marker(it)
     }
 
-    val DynamicPropColumnSlot: ColumnContentSlotWithData<String> = asColumnSlot("DynamicProp") {
+    val DynamicPropColumnSlot: ColumnContentSlotWithData<String> = "DynamicProp".asColumnSlot {
         // The lambda ignores its data; "%v" is shown literally, so this slot always renders the
         // same text regardless of "DynamicProp".
         Text(text = "Dynamic Prop %v".toTextSpec())
@@ -53,7 +53,7 @@ object ItemContentPreviewUtil {
         build: (ItemContentBuilder.() -> Unit)? = null
     ): ItemContentSpec {
         return ItemContentSpec(
-            trackingId = "preview",
+            id = "preview",
             title = title,
             price = price,
             build = build
@@ -62,7 +62,7 @@ object ItemContentPreviewUtil {
 
     val basics = content(
         build = {
-            setSize("7 oz".toTextSpec())
+            size = "7 oz".toTextSpec()
         }
     )
 
@@ -72,7 +72,7 @@ object ItemContentPreviewUtil {
      */
     val contentWithSlots = content(
         build = {
-            setSize("7 oz".toTextSpec())
+            size = "7 oz".toTextSpec()
             topSlot {
                 content { SponsoredColumnSlot }
             }
@@ -103,10 +103,10 @@ object ItemContentPreviewUtil {
         // Resolves to the molecule Marker through its model and modifier arguments; the private
         // overload takes only a String, so this is not recursion.
         Marker(
-            model = MarkerSpec.Default(
+            markerSpec = MarkerSpec.Default(
                 text = text.toTextSpec(),
-                background = ColorSpec.BrandPromotionalRegular,
-                content = ColorSpec.BrandPromotionalRegular
+                strokeColor = ColorSpec.BrandPromotionalRegular,
+                contentColor = ColorSpec.BrandPromotionalRegular
             ),
             modifier = Modifier.padding(4.dp)
         )

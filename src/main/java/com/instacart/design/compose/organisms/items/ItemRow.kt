@@ -62,7 +62,8 @@ public fun ItemRow(
                 verticalAlignment = Alignment.Top,
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
             ) {
-                spec.imageSlot.ContentBox(
+                ContentBox(
+                    spec.imageSlot,
                     modifier = Modifier
                         .size(ImageSize)
                         .clip(ImageShape),
@@ -72,7 +73,7 @@ public fun ItemRow(
                     horizontalAlignment = Alignment.Start,
                     modifier = Modifier.weight(1f),
                 ) {
-                    spec.middleSlot.Content(this)
+                    with(spec.middleSlot) { Content() }
                 }
                 if (spec.trailingSlot != null) {
                     // Reserves a 36dp square at the end of the row so the middle column's weight
@@ -110,7 +111,8 @@ private fun BoxScope.Trailing(
         ItemRowSpec.Trailing.Alignment.Middle -> Alignment.CenterEnd
         ItemRowSpec.Trailing.Alignment.Bottom -> Alignment.BottomEnd
     }
-    trailing.content.ContentBox(
+    ContentBox(
+        trailing.content,
         modifier = Modifier.align(align),
     )
 }

@@ -12,6 +12,7 @@ import com.instacart.design.compose.atoms.asContentSlot
 import com.instacart.design.compose.atoms.text.PriceSpec
 import com.instacart.design.compose.atoms.text.TextSpec
 import com.instacart.design.compose.atoms.text.toTextSpec
+import com.instacart.design.compose.organisms.SmallStepper
 import com.instacart.design.compose.organisms.specs.SmallStepperSpec
 import com.instacart.design.compose.organisms.specs.items.ItemRowContentBuilder
 import com.instacart.design.compose.organisms.specs.items.ItemRowSpec
@@ -29,20 +30,20 @@ object ItemRowSpecVariations {
      */
     private val CollapsedStepperSpec = SmallStepperSpec.Collapsed(
         quantity = BigDecimal.ZERO,
-        unitOfMeasure = null,
-        onLongPress = {},
-        contentDescription = "",
+        unit = null,
+        onClick = {},
+        itemName = "",
         context = SmallStepperSpec.Context.Order,
     )
 
     private val ExpandedStepperSpec = SmallStepperSpec.Expanded(
         quantity = BigDecimal.ONE,
-        unitOfMeasure = null,
-        allowDecimalQuantity = true,
-        onIncrease = {},
+        unit = null,
+        showTrashIcon = true,
+        onQuantityPickerChange = {},
     )
 
-    val loading = ItemRowSpec.loading
+    val loading = ItemRowSpec.Loading
     val loaded = loaded{
         size = "5 oz".toTextSpec()
         // Produces "Attribute 1" through "Attribute 5", since the index starts at zero.
@@ -76,15 +77,15 @@ object ItemRowSpecVariations {
         }
 
         topSlot {
-            content { ItemContentPreviewUtil.sponsoredColumnSlot }
+            content { ItemContentPreviewUtil.SponsoredColumnSlot }
         }
 
         priceDescriptorSlot {
-            content { ItemContentPreviewUtil.markerColumnSlot }
+            content { ItemContentPreviewUtil.MarkerColumnSlot }
         }
 
         bottomSlot {
-            content { ItemContentPreviewUtil.dynamicPropColumnSlot }
+            content { ItemContentPreviewUtil.DynamicPropColumnSlot }
         }
     }
 

@@ -37,7 +37,7 @@ fun StoreCard(
 ) {
     // The whole card is the click target for spec.onClick.
     Card(
-        type = CardType.Standard,
+        cardType = CardType.Standard,
         modifier = modifier,
         onClick = spec.onClick
     ) {

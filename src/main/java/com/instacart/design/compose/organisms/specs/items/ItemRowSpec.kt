@@ -32,7 +32,7 @@ public data class ItemRowSpec(
             id = "loading",
         ) {
             middleSlot {
-                content { ItemContentSpec.loading }
+                content { ItemContentSpec.Loading }
             }
         }
 
