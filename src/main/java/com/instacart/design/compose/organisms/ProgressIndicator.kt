@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 
 import com.instacart.design.compose.atoms.IconBox
 import com.instacart.design.compose.atoms.IconSlot
-import com.instacart.design.compose.atoms.keyline
+import com.instacart.design.compose.atoms.Keyline as keyline
 import com.instacart.design.compose.atoms.colors.ColorSpec
 import com.instacart.design.compose.atoms.colors.backgroundColor
 import com.instacart.design.compose.atoms.icons.IdentifierIcons
@@ -97,7 +97,7 @@ private fun StandardIndicator(
             Text(
                 spec = label,
                 style = TextStyleSpec.bodySmall2,
-                color = ColorSpec.systemGrayscale70.value(),
+                color = ColorSpec.SystemGrayscale70.value(),
             )
         }
     }
@@ -180,7 +180,7 @@ private fun BagScanIndicator(
         ) {
             if (icon != null) {
                 IconBox(
-                    slot = icon,
+                    iconSlot = icon,
                     modifier = Modifier.size(BagScanIconSize),
                 )
             }
@@ -236,7 +236,7 @@ private fun BagScanPreview() {
             progress = 0.6F,
             label = LabelSpec(
                 "3 of 5 done".toTextSpec(),
-                ColorSpec.brandPrimaryExtraDark
+                ColorSpec.BrandPrimaryExtraDark
             ),
             icon = IdentifierIcons.E,
         ),
@@ -255,9 +255,9 @@ private val BagScanHeight = 40.dp
 
 private val BagScanIconSize = 24.dp
 
-private val StandardBackgroundColor = ColorSpec.systemGrayscale20
+private val StandardBackgroundColor = ColorSpec.SystemGrayscale20
 
-private val StandardForegroundColor = ColorSpec.brandPrimaryRegular
+private val StandardForegroundColor = ColorSpec.BrandPrimaryRegular
 
 private val StandardHeight = 4.dp
 

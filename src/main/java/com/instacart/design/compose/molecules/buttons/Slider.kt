@@ -45,7 +45,7 @@ private val ThumbRadius = 20.dp
 fun Slider(
     spec: SliderSpec,
     modifier: Modifier = Modifier,
-    keyline: Dp = com.instacart.design.compose.atoms.keyline,
+    keyline: Dp = com.instacart.design.compose.atoms.Keyline,
     fillWidth: Boolean = true,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
 ) {
@@ -159,10 +159,10 @@ fun Slider(
         SliderImpl(
             spec = spec,
             enabled = spec.enabled,
-            fraction = fraction,
+            positionFraction = fraction,
             width = maxWidthPx,
-            value = value.value,
-            drag = drag,
+            sliderValue = value.value,
+            modifier = drag,
             interactionSource = interactionSource
         )
     }

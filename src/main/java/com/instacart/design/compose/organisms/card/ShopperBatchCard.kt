@@ -36,10 +36,10 @@ public fun ShopperBatchCard(
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() }
 ) {
     Card(
-        type = CardType.ShopperBatch,
+        cardType = CardType.ShopperBatch,
         modifier = modifier,
-        source = interactionSource,
-        onTap = spec.onClick
+        interactionSource = interactionSource,
+        onClick = spec.onClick
     ) {
         // wrapContentSize keeps the column at its children's size, so the card grows only when the
         // promotion row is present.
@@ -85,18 +85,18 @@ private fun ShopperBatchCardContent(batch: CardSpec.Shopper.Batch) {
                 batch.boostIcon?.let {
                     Spacer(modifier = Modifier.size(4.dp))
                     IconBox(
-                        icon = it,
+                        iconSlot = it,
                         modifier = Modifier
                             .size(24.dp)
                             .align(Alignment.CenterVertically),
-                        tint = DesignTheme.colors.brandPromotionalDark
+                        color = DesignTheme.colors.brandPromotionalDark
                     )
                 }
             }
         }
         LogoDecoration(
-            decoration = DecorationSpec.Logo(
-                url = batch.storeLogo
+            spec = DecorationSpec.Logo(
+                logo = batch.storeLogo
             ),
             modifier = Modifier.align(Alignment.CenterVertically)
         )
@@ -121,7 +121,7 @@ private fun ShopperBatchCardContent(batch: CardSpec.Shopper.Batch) {
         // Miles are optional; when null, the bag icon and item count move to the start of the row
         // with no leading gap.
         batch.miles?.let {
-            Icon(imageVector = Icons.Car, contentDescription = null)
+            Icon(icon = Icons.Car, contentDescription = null)
             Spacer(modifier = Modifier.size(8.dp))
             Text(
                 text = it,
@@ -131,7 +131,7 @@ private fun ShopperBatchCardContent(batch: CardSpec.Shopper.Batch) {
             // miles are shown.
             Spacer(modifier = Modifier.size(24.dp))
         }
-        Icon(imageVector = Icons.Bag, contentDescription = null)
+        Icon(icon = Icons.Bag, contentDescription = null)
         Spacer(modifier = Modifier.size(8.dp))
         Text(
             text = batch.items,
@@ -167,8 +167,8 @@ private fun Promotion(spec: PromotionSpec) {
             modifier = Modifier
                 .size(16.dp)
                 .align(Alignment.CenterVertically),
-            icon = spec.icon,
-            tint = DesignTheme.colors.brandPromotionalDark
+            iconSlot = spec.icon,
+            color = DesignTheme.colors.brandPromotionalDark
         )
         Spacer(modifier = Modifier.size(8.dp))
         Text(
