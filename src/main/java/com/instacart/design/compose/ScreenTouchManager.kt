@@ -6,7 +6,7 @@ import androidx.compose.ui.geometry.Offset
  * Fans out screen touch positions to subscribed listeners; a set ignores duplicate subscriptions
  * of one listener.
  */
-internal class ScreenTouchManager {
+class ScreenTouchManager {
     private val listeners: MutableSet<Listener> = mutableSetOf()
 
     fun subscribe(listener: Listener): Subscription {
