@@ -135,7 +135,7 @@ private fun CollapsingHeaderInternal(
             .fillMaxWidth()
             .padding(
                 start = lerp(keyline, iconStart, progress),
-                top = lerp(topNavigationBarHeight, 16.dp, progress),
+                top = lerp(TopNavigationBarHeight, 16.dp, progress),
                 end = if (titlePaddingEnd == keyline) {
                     keyline
                 } else {

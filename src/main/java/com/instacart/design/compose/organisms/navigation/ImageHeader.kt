@@ -177,9 +177,9 @@ private fun ImageHeaderInternal(
             )
         }
 
-        // topNavigationBarHeight must match the height TopNavigationBar actually takes, or the
+        // TopNavigationBarHeight must match the height TopNavigationBar actually takes, or the
         // title will overlap the bar or leave a gap below it.
-        val topBarHeight = topNavigationBarHeight + topInset
+        val topBarHeight = TopNavigationBarHeight + topInset
 
         val fixedHeight = if (heightMode is TopNavigationHeader.ImageHeaderSpec.HeightMode.Fixed) {
             // A fixed height counts the whole header, so the top bar and status bar inset are
@@ -322,7 +322,7 @@ private fun WrappedHeightHeader() {
     ImageHeader(
         title = "Grocery".toTextSpec(),
         startIcon = NavigationIconSpec.up(),
-        cartButton = CartButtonSpec(quantity = 2),
+        cartButton = CartButtonSpec(count = 2),
         heightMode = TopNavigationHeader.ImageHeaderSpec.HeightMode.Wrap,
         image = null,
         backgroundColor = ColorSpec.fromColor(Color(0xFFFFF2D0)),
@@ -338,7 +338,7 @@ private fun FixedHeightHeader() {
     ImageHeader(
         title = "Summer Salads".toTextSpec(),
         startIcon = NavigationIconSpec.up(),
-        cartButton = CartButtonSpec(quantity = 2),
+        cartButton = CartButtonSpec(count = 2),
         heightMode = TopNavigationHeader.ImageHeaderSpec.HeightMode.Fixed(height = 220.dp),
         image = null,
         backgroundColor = ColorSpec.fromColor(Color(0xFFFFF2D0)),

@@ -32,13 +32,13 @@ interface TopNavigationHeader {
     override fun Header(progress: Float) {
       SmallHeader(
         title = title,
-        customContent = customContentSlot?.let { slot -> { slot.Content(this) } },
-        navigationIcon = startIcon,
+        customContent = customContentSlot?.let { slot -> { with(slot) { Content() } } },
+        startIcon = startIcon,
         action1 = endIcon1,
         action2 = endIcon2,
-        cartButtonSpec = cartButton,
-        showDivider = progress != 0.0f,
-        subHeaderContent = subHeaderBar?.let { slot -> { ContentBox(slot) } }
+        cartButton = cartButton,
+        isElevated = progress != 0.0f,
+        subHeaderBar = subHeaderBar?.let { slot -> { ContentBox(slot) } }
       )
     }
   }
@@ -58,13 +58,13 @@ interface TopNavigationHeader {
     @Composable
     override fun Header(progress: Float) {
       CollapsingHeader(
-        collapsedTitle = title,
-        navigationIcon = startIcon,
+        title = title,
+        startIcon = startIcon,
         action1 = endIcon1,
         action2 = endIcon2,
-        cartButtonSpec = cartButton,
-        scrollProgress = progress,
-        subHeaderContent = subHeaderBar?.let { slot -> { ContentBox(slot) } })
+        cartButton = cartButton,
+        progress = progress,
+        subHeaderBar = subHeaderBar?.let { slot -> { ContentBox(slot) } })
     }
   }
 
@@ -90,20 +90,20 @@ interface TopNavigationHeader {
       ImageHeader(
         heightMode = heightMode,
         title = title,
-        customContent = customContentSlot?.let { slot -> { slot.Content(this) } },
-        navigationIcon = startIcon,
+        customContent = customContentSlot?.let { slot -> { with(slot) { Content() } } },
+        startIcon = startIcon,
         action1 = endIcon1,
         action2 = endIcon2,
-        cartButtonSpec = cartButton,
-        headerImage = image,
+        cartButton = cartButton,
+        image = image,
         backgroundColor = backgroundColor,
-        scrollProgress = progress,
+        progress = progress,
         titleColor = titleColor,
         subtitle = subtitle,
         subtitleColor = subtitleColor,
         gradientEnabled = gradientEnabled,
         onRequestLightStatusBar = onRequestLightStatusBar,
-        subHeaderContent = subHeaderBar?.let { slot -> { ContentBox(slot) } })
+        subHeaderBar = subHeaderBar?.let { slot -> { ContentBox(slot) } })
     }
 
 
