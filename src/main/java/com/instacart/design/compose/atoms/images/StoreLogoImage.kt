@@ -25,7 +25,7 @@ private val Background = ColorSpec.fromColor(systemGrayscale00)
 /**
  * Border is drawn last, on top of the clipped logo, so its 1.dp ring stays visible at the edge.
  */
-private val BorderColor = ColorSpec.systemGrayscale20
+private val BorderColor = ColorSpec.SystemGrayscale20
 
 private val BorderWidth = 1.dp
 
@@ -51,7 +51,7 @@ fun StoreLogoImage(
 @Composable
 private fun StoreImagePreview() {
     StoreLogoImage(
-        logo = StorePlaceholderSpec(text = null, icon = null),
+        logo = StorePlaceholderSpec(),
         modifier = Modifier.padding(4.dp).size(48.dp),
     )
 }

@@ -10,7 +10,7 @@ import com.instacart.design.compose.atoms.colors.ColorSpec
 /**
  * Renders a single price in grayscale 70 and semi-bold as one span covering the whole string.
  */
-private class RegularPriceText(
+internal class RegularPriceText(
     val price: TextSpec,
 ) : RichTextSpec {
     @Composable
@@ -18,7 +18,7 @@ private class RegularPriceText(
         return AnnotatedString(
             price.stringValue(),
             SpanStyle(
-                color = ColorSpec.systemGrayscale70.value(),
+                color = ColorSpec.SystemGrayscale70.value(),
                 fontWeight = FontWeight.SemiBold,
             ),
         )
