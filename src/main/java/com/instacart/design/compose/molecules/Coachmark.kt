@@ -260,7 +260,7 @@ fun CoachmarkContentInternal(
         }
 
         Text(
-            textSpec = text,
+            text = text,
             modifier = Modifier.padding(
                 start = CoachmarkPaddingHorizontal,
                 top = paddingTop,

@@ -17,7 +17,8 @@ fun DynamicPropLabel(
   spec: DynamicPropLabelSpec,
   modifier: Modifier = Modifier,
 ) {
-  spec.Text(
+  Text(
+    text = spec,
     modifier = modifier,
     color = spec.textColor.value(),
     style = spec.textStyle,

@@ -157,7 +157,7 @@ private fun MarkerText(
     color: Color,
     modifier: Modifier = Modifier,
 ) = Text(
-    spec = spec,
+    text = spec,
     modifier = modifier,
     style = TextStyleSpec.bodySmall1,
     color = color,

@@ -71,8 +71,8 @@ fun SectionTitle(
             )
             Text(
                 text = spec.action.text,
-                textStyle = TextStyleSpec.bodyMedium1,
-                textColor = DesignTheme.colors.brandPrimaryRegular,
+                style = TextStyleSpec.bodyMedium1,
+                color = DesignTheme.colors.brandPrimaryRegular,
                 modifier = Modifier.constrainAs(action) {
                     // Linked to both the title's top and bottom so the action is centred
                     // vertically on the title, even when the title wraps.
@@ -129,7 +129,7 @@ private fun Title(spec: SectionTitleSpec, modifier: Modifier = Modifier) {
     Text(
         text = spec.title,
         modifier = modifier,
-        textStyle = spec.titleTextStyle
+        style = spec.titleTextStyle
     )
 }
 
@@ -138,8 +138,8 @@ private fun SubTitle(spec: TextSpec, modifier: Modifier = Modifier) {
     // Adds 4.dp of space above the subtitle in both layouts, separating it from the title.
     Text(
         text = spec,
-        textStyle = TextStyleSpec.bodyLarge2,
-        textColor = DesignTheme.colors.systemGrayscale50,
+        style = TextStyleSpec.bodyLarge2,
+        color = DesignTheme.colors.systemGrayscale50,
         modifier = modifier.padding(top = 4.dp)
     )
 }

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 
 import com.google.accompanist.insets.navigationBarsPadding
 import com.instacart.design.compose.DesignTheme
-import com.instacart.design.compose.atoms.BodyMedium1
+import com.instacart.design.compose.atoms.bodyMedium1
 import com.instacart.design.compose.atoms.ElevationHigh
 import com.instacart.design.compose.atoms.IconBox
 import com.instacart.design.compose.atoms.IconSlot
@@ -68,7 +68,7 @@ fun Toast(
             // action stays pinned to the end and long text wraps instead of pushing it out.
             BasicText(
                 text = spec.message,
-                style = BodyMedium1.copy(
+                style = bodyMedium1.copy(
                     color = DesignTheme.colors.systemGrayscale70
                 ),
                 modifier = Modifier
@@ -79,7 +79,7 @@ fun Toast(
             if (actionLabel != null) {
                 BasicText(
                     text = actionLabel,
-                    style = BodyMedium1.copy(
+                    style = bodyMedium1.copy(
                         color = DesignTheme.colors.brandPrimaryRegular
                     ),
                     modifier = Modifier

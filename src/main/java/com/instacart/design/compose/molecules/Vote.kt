@@ -146,9 +146,9 @@ private fun RowScope.Thumb(
       )
       Spacer(modifier = Modifier.width(8.dp))
       Text(
-        spec = spec,
+        text = spec,
         modifier = Modifier.align(Alignment.CenterVertically),
-        textStyle = TextStyleSpec.bodyMedium1,
+        style = TextStyleSpec.bodyMedium1,
         color = color
       )
     }

@@ -90,7 +90,7 @@ private fun RowScope.Tab(spec: BottomBarTabSpec) {
         label = "tab color",
         selected = spec.selected,
         selectedColor = selectedTintColor(),
-        unselectColor = DesignTheme.colors.systemGrayscale50
+        unselectedColor = DesignTheme.colors.systemGrayscale50
     )
 
     // With weight(1f) every shown tab gets an equal share of the width left after the 4dp gaps,

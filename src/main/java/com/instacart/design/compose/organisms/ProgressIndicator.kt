@@ -95,7 +95,7 @@ private fun StandardIndicator(
         // With no label, the Canvas takes the whole row width through its weight.
         label?.apply {
             Text(
-                spec = label,
+                text = label,
                 style = TextStyleSpec.bodySmall2,
                 color = ColorSpec.SystemGrayscale70.value(),
             )
@@ -188,7 +188,7 @@ private fun BagScanIndicator(
             // Kept to one line with an ellipsis so long labels don't grow past the band behind
             // them.
             Text(
-                spec = label.text,
+                text = label.text,
                 style = TextStyleSpec.bodyMedium1,
                 color = label.color.value(),
                 overflow = TextOverflow.Ellipsis,

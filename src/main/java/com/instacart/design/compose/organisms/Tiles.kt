@@ -59,7 +59,7 @@ fun Tile(spec: TileSpec.A, modifier: Modifier = Modifier) {
     // lines fit inside the fixed 92.dp height.
     Text(
       spec.title,
-      style = TextStyleSpec.BodyMedium1,
+      style = TextStyleSpec.bodyMedium1,
       maxLines = 3,
       overflow = TextOverflow.Ellipsis,
       modifier = Modifier.weight(1f)
@@ -97,7 +97,7 @@ fun Tile(spec: TileSpec.B, modifier: Modifier = Modifier, fillMaxWidth: Boolean 
     Spacer(modifier = Modifier.height(8.dp))
     Text(
       spec.title,
-      style = TextStyleSpec.BodyMedium1,
+      style = TextStyleSpec.bodyMedium1,
       maxLines = 2,
       overflow = TextOverflow.Ellipsis,
       modifier = Modifier
@@ -108,7 +108,7 @@ fun Tile(spec: TileSpec.B, modifier: Modifier = Modifier, fillMaxWidth: Boolean 
     spec.subtext?.let { subtext ->
       Text(
         subtext,
-        style = TextStyleSpec.BodySmall2,
+        style = TextStyleSpec.bodySmall2,
         maxLines = 2,
         overflow = TextOverflow.Ellipsis,
         modifier = Modifier
@@ -173,14 +173,14 @@ fun Tile(
     ) {
       Text(
         spec.title,
-        style = TextStyleSpec.BodyMedium1,
+        style = TextStyleSpec.bodyMedium1,
         maxLines = 1,
         overflow = TextOverflow.Ellipsis
       )
       spec.subtext?.let { subtext ->
         Text(
           subtext,
-          style = TextStyleSpec.BodySmall2,
+          style = TextStyleSpec.bodySmall2,
           maxLines = 1,
           overflow = TextOverflow.Ellipsis
         )

@@ -65,8 +65,8 @@ internal fun BaseTextButton(
 ) {
     if (DesignTheme.isMiami) {
         val textStyle = when (buttonSize) {
-            ButtonSize.Regular -> TextStyleSpec.Subtitle1
-            ButtonSize.Small -> TextStyleSpec.BodyMedium1.copy(fontWeight = FontWeight.Bold)
+            ButtonSize.Regular -> TextStyleSpec.subtitle1
+            ButtonSize.Small -> TextStyleSpec.bodyMedium1.copy(fontWeight = FontWeight.Bold)
         }
 
         // Loading does not turn off the button, so onClick stays active while the dots are shown
@@ -93,7 +93,7 @@ internal fun BaseTextButton(
                 )
             } else {
                 Text(
-                    richText = text,
+                    text = text,
                     color = tintColor,
                     style = textStyle,
                 )
@@ -223,7 +223,7 @@ private fun ButtonSurface(
         color = backgroundColor,
         border = border,
         elevation = elevation?.elevation(enabled, interactionSource)?.value ?: 0.dp,
-        source = interactionSource,
+        interactionSource = interactionSource,
         enabled = enabled,
         role = Role.Button,
         content = content,

@@ -89,7 +89,7 @@ fun CartButton(
     val textColor = animateColorAsState(targetValue = textColor(isZeroCount))
     // The ripple is not animated and switches straight to the new colour when emptiness changes.
     val rippleColor = rememberRipple(
-        rippleColor = rippleColor(isZeroCount),
+        color = rippleColor(isZeroCount),
     )
 
     // Both types share the same empty description, so a zero-count order reads the same as an

@@ -114,14 +114,14 @@ fun CircleButton(
                 !loading -> with(icon) { Content(iconColor) }
                 else -> LoadingDots(
                     contentColor = if (primary) iconColor else textColor,
-                    size = LoadingDotsSpec.Size.Small,
+                    size = LoadingDotsSpec.Size.small,
                 )
             }
         }
         Spacer(modifier = Modifier.height(4.dp))
         Text(
             modifier = Modifier.align(Alignment.CenterHorizontally),
-            spec = label,
+            text = label,
             style = TextStyleSpec.bodyMedium1,
             color = textColor,
             textAlign = TextAlign.Center,

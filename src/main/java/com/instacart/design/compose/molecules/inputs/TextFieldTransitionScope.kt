@@ -55,11 +55,11 @@ object TextFieldTransitionScope {
         // The multiplier is 1 only for UnfocusedEmpty and 0 otherwise, so mid-animation the size
         // runs from the full font size toward zero; e.g. 16sp at 0.25 gives 4sp, which the floor
         // below lifts to the labelSmall size.
-        val scaledValue = textStyle.value.fontSize * labelTextSizeMultiplier
+        val scaledValue = textStyle.value().fontSize * labelTextSizeMultiplier
 
         // prevent the label from shrinking too much
-        val labelTextSize = if (scaledValue.value < TextStyleSpec.labelSmall.value.fontSize.value) {
-            TextStyleSpec.labelSmall.value.fontSize
+        val labelTextSize = if (scaledValue.value < TextStyleSpec.labelSmall.value().fontSize.value) {
+            TextStyleSpec.labelSmall.value().fontSize
         } else {
             scaledValue
         }

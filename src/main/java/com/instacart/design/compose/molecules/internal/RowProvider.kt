@@ -12,7 +12,7 @@ internal class RowProvider : PreviewParameterProvider<DsRowSpec> {
   override val values: Sequence<DsRowSpec>
     get() {
       val rows = mutableListOf<DsRowSpec>()
-      val simpleBuilder = RowBuilder(TextStyleSpec.BodyLarge1, TextStyleSpec.BodyLarge2)
+      val simpleBuilder = RowBuilder(TextStyleSpec.bodyLarge1, TextStyleSpec.bodyLarge2)
       // Narrowing the builder to RowBuilderCD limits the leading and trailing calls to the
       // two-style form.
       val simpleRow: RowBuilderCD = simpleBuilder
@@ -21,9 +21,9 @@ internal class RowProvider : PreviewParameterProvider<DsRowSpec> {
       // The row is built only after both sides are set, so they are part of the spec.
       rows.add(simpleBuilder.build(""))
       val detailedBuilder = RowBuilder(
-        TextStyleSpec.BodyMedium1,
-        TextStyleSpec.BodyMedium2,
-        TextStyleSpec.BodySmall2,
+        TextStyleSpec.bodyMedium1,
+        TextStyleSpec.bodyMedium2,
+        TextStyleSpec.bodySmall2,
       )
       // RowBuilderGH exposes the three-style form, taking up to three labels and a leading option.
       val detailedRow: RowBuilderGH = detailedBuilder

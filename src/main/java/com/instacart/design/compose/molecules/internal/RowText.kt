@@ -20,9 +20,9 @@ fun RowTrailingText(label: DsRowSpec.Label) {
 @Composable
 private fun RowText(label: DsRowSpec.Label, textAlign: TextAlign? = null) {
   Text(
-    textSpec = label.text,
+    text = label.text,
     style = label.textStyle,
-    textColor = label.textColor.value(),
+    color = label.textColor.value(),
     textAlign = textAlign,
     overflow = TextOverflow.Ellipsis,
     maxLines = label.maxLines ?: Int.MAX_VALUE,

@@ -28,7 +28,7 @@ data class DynamicPropLabelSpec(
     val text: String,
     val iconContent: ContentSlot? = null,
     val textColor: ColorSpec = ColorSpec.SystemGrayscale70,
-    val textStyle: TextStyleSpec = TextStyleSpec.BodySmall1,
+    val textStyle: TextStyleSpec = TextStyleSpec.bodySmall1,
     /**
      * Used as the width and height of the inline icon placeholder
      */
@@ -78,7 +78,7 @@ data class DynamicPropLabelSpec(
             text: String,
             icon: Icons,
             color: ColorSpec = ColorSpec.SystemGrayscale70,
-            textStyle: TextStyleSpec = TextStyleSpec.BodySmall1,
+            textStyle: TextStyleSpec = TextStyleSpec.bodySmall1,
             iconSlotSize: TextUnit = 12.sp
         ): DynamicPropLabelSpec {
             // The icon and the text share one color; the cast fails at runtime if the Icons value

@@ -78,7 +78,7 @@ private fun ShopperBatchCardContent(batch: CardSpec.Shopper.Batch) {
             ) {
                 Text(
                     text = batch.priceTotal,
-                    textStyle = TextStyleSpec.title1
+                    style = TextStyleSpec.title1
                 )
                 // The spacer sits inside the let block, so without a boost icon no gap trails the
                 // price text.
@@ -108,7 +108,7 @@ private fun ShopperBatchCardContent(batch: CardSpec.Shopper.Batch) {
     ) {
         Text(
             text = batch.orderType,
-            textStyle = TextStyleSpec.bodyMedium1
+            style = TextStyleSpec.bodyMedium1
         )
     }
     Row(
@@ -125,7 +125,7 @@ private fun ShopperBatchCardContent(batch: CardSpec.Shopper.Batch) {
             Spacer(modifier = Modifier.size(8.dp))
             Text(
                 text = it,
-                textStyle = TextStyleSpec.bodyMedium2
+                style = TextStyleSpec.bodyMedium2
             )
             // The 24dp gap separates the miles group from the item count and is only added when
             // miles are shown.
@@ -135,7 +135,7 @@ private fun ShopperBatchCardContent(batch: CardSpec.Shopper.Batch) {
         Spacer(modifier = Modifier.size(8.dp))
         Text(
             text = batch.items,
-            textStyle = TextStyleSpec.bodyMedium2
+            style = TextStyleSpec.bodyMedium2
         )
     }
     // The 16dp bottom padding closes the card body, mirroring the 16dp top padding of the first
@@ -147,7 +147,7 @@ private fun ShopperBatchCardContent(batch: CardSpec.Shopper.Batch) {
     ) {
         Text(
             text = batch.storeAddress,
-            textStyle = TextStyleSpec.bodyMedium2
+            style = TextStyleSpec.bodyMedium2
         )
     }
 }
@@ -173,7 +173,7 @@ private fun Promotion(spec: PromotionSpec) {
         Spacer(modifier = Modifier.size(8.dp))
         Text(
             text = spec.text,
-            textStyle = TextStyleSpec.bodyMedium2,
+            style = TextStyleSpec.bodyMedium2,
             color = DesignTheme.colors.brandPromotionalDark
         )
     }

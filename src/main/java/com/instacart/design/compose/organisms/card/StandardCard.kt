@@ -105,14 +105,14 @@ private fun StandardCardContent(spec: CardSpec.Standard) {
         ) {
             Text(
                 text = spec.title,
-                style = TextStyleSpec.BodyLarge1,
+                style = TextStyleSpec.bodyLarge1,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
             )
             if (spec.description != null) {
                 Text(
                     text = spec.description,
-                    style = TextStyleSpec.BodyMedium2,
+                    style = TextStyleSpec.bodyMedium2,
                     color = if (spec.label == null) DesignTheme.colors.systemGrayscale50 else Color.Unspecified,
                 )
                 // A label is shown only together with a description; a label with a null
@@ -120,7 +120,7 @@ private fun StandardCardContent(spec: CardSpec.Standard) {
                 if (spec.label != null) {
                     Text(
                         text = spec.label,
-                        style = TextStyleSpec.BodyMedium2,
+                        style = TextStyleSpec.bodyMedium2,
                         color = DesignTheme.colors.systemGrayscale50,
                     )
                 }
@@ -172,7 +172,7 @@ private fun Action(
         Text(
             text = spec.text,
             modifier = Modifier.weight(1f),
-            style = TextStyleSpec.BodyLarge1,
+            style = TextStyleSpec.bodyLarge1,
             maxLines = 1,
             color = textColor,
         )

@@ -5,7 +5,7 @@ import com.instacart.design.compose.atoms.text.TextSpec
 /**
  * Second stage: the primary action is required and leads to choosing dismiss behaviour.
  */
-internal interface AlertBuilderAction {
+interface AlertBuilderAction {
   fun primaryAction(text: TextSpec, onClick: () -> Unit): AlertBuilderDismiss
   fun primaryAction(text: String, onClick: () -> Unit): AlertBuilderDismiss
 }

@@ -3,7 +3,7 @@ package com.instacart.design.compose.organisms.internal
 /**
  * Third stage: exactly one dismiss choice is required before options or build.
  */
-internal interface AlertBuilderDismiss {
+interface AlertBuilderDismiss {
   fun onDismissRequest(onDismissRequest: () -> Unit): AlertBuilderOptions
   fun nonDismissable(): AlertBuilderOptions
 }

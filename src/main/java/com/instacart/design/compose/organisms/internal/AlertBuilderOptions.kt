@@ -7,7 +7,7 @@ import com.instacart.design.compose.organisms.specs.AlertSpec
  * Final stage: optional description and secondary and tertiary actions may be set in any order,
  * each call replacing the previous value, before build.
  */
-internal interface AlertBuilderOptions {
+interface AlertBuilderOptions {
   fun description(description: TextSpec): AlertBuilderOptions
   fun description(description: String): AlertBuilderOptions
   fun secondaryAction(text: TextSpec, onClick: () -> Unit): AlertBuilderOptions

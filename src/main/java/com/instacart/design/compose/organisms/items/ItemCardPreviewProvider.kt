@@ -10,7 +10,7 @@ import com.instacart.design.compose.organisms.specs.items.ItemCardSpec
 public class ItemCardPreviewProvider : PreviewParameterProvider<ItemCardSpec> {
   override val values: Sequence<ItemCardSpec>
     get() = sequenceOf(
-      ItemCardSpec.loading,
+      ItemCardSpec.Loading,
       ItemCardSpecVariations.basics,
       ItemCardSpecVariations.withSlots
     )

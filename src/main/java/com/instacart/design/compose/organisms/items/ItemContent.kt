@@ -46,7 +46,7 @@ fun ColumnScope.ItemContent(spec: ItemContentSpec) {
     text = spec.title,
     maxLines = title.maxLines,
     style = title.styleSpec,
-    textColor = title.colorSpec.valueOrUnspecified(),
+    color = valueOrUnspecified(title.colorSpec),
     overflow = title.overflow,
     modifier = Modifier.loadingText(
       visible = spec.title is PlaceholderText
@@ -65,7 +65,7 @@ fun ColumnScope.ItemContent(spec: ItemContentSpec) {
       text = size,
       maxLines = sizeDescription.maxLines,
       style = sizeDescription.styleSpec,
-      textColor = sizeDescription.colorSpec.valueOrUnspecified(),
+      color = valueOrUnspecified(sizeDescription.colorSpec),
       overflow = sizeDescription.overflow,
       modifier = Modifier.loadingText(
         visible = size is PlaceholderText
@@ -79,7 +79,7 @@ fun ColumnScope.ItemContent(spec: ItemContentSpec) {
       Text(
         text = attributes.joinToString().toTextSpec(),
         style = spec.textDescriptions.attributes.styleSpec,
-        textColor = spec.textDescriptions.attributes.colorSpec.valueOrUnspecified(),
+        color = valueOrUnspecified(spec.textDescriptions.attributes.colorSpec),
         overflow = spec.textDescriptions.attributes.overflow,
         maxLines = spec.textDescriptions.attributes.maxLines,
       )

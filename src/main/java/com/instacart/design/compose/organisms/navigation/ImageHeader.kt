@@ -219,8 +219,8 @@ private fun ImageHeaderInternal(
                             bottom = if (subtitle != null) 0.dp else 12.dp
                         )
                         .widthIn(max = TextSafeAreaWidth),
-                    textStyle = TextStyleSpec.title2,
-                    textColor = titleColor?.value() ?: systemGrayscale70,
+                    style = TextStyleSpec.title2,
+                    color = titleColor?.value() ?: systemGrayscale70,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2
                 )
@@ -239,8 +239,8 @@ private fun ImageHeaderInternal(
                                     bottom = 12.dp
                                 )
                                 .widthIn(max = TextSafeAreaWidth),
-                            textStyle = TextStyleSpec.bodySmall1,
-                            textColor = subtitleColor?.value() ?: systemGrayscale70,
+                            style = TextStyleSpec.bodySmall1,
+                            color = subtitleColor?.value() ?: systemGrayscale70,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 2
                         )

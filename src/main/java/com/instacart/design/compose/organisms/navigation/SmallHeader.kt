@@ -29,7 +29,7 @@ import com.instacart.design.compose.molecules.specs.buttons.CartButtonSpec
  */
 @Composable
 fun SmallHeader(
-    title: RichTextSpec,
+    title: RichTextSpec?,
     modifier: Modifier = Modifier,
     customContent: @Composable (BoxScope.() -> Unit)? = null,
     startIcon: NavigationIconSpec = NavigationIconSpec.up(),
@@ -79,7 +79,7 @@ fun SmallHeader(
 @Composable
 private fun SmallHeaderInternal(
     modifier: Modifier = Modifier,
-    title: RichTextSpec,
+    title: RichTextSpec?,
     customContent: @Composable (BoxScope.() -> Unit)? = null,
     startIcon: NavigationIconSpec = NavigationIconSpec.up(),
     endIcon1: ClickableIconSpec? = null,

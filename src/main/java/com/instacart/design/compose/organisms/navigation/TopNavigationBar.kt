@@ -48,7 +48,7 @@ import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.design.compose.atoms.text.toTextSpec
 import com.instacart.design.compose.foundation.rememberRipple
 import com.instacart.design.compose.molecules.buttons.CartButton
-import com.instacart.design.compose.molecules.buttons.getShape
+import com.instacart.design.compose.molecules.buttons.shape
 import com.instacart.design.compose.molecules.specs.buttons.CartButtonSpec
 
 /**
@@ -283,7 +283,7 @@ private fun TopNavigationBarInternal(
                     .align(Alignment.CenterVertically)
                     .graphicsLayer(
                         shadowElevation = elevation,
-                        shape = getShape(cartButton.size),
+                        shape = cartButton.size.shape,
                         clip = true
                     )
             )
@@ -352,7 +352,7 @@ fun TopNavigationBarTitle(
 ) {
     // The title is limited to one line and ends with an ellipsis when there is not enough room.
     Text(
-        spec = title,
+        text = title,
         modifier = modifier,
         style = TextStyleSpec.bodyLarge1,
         color = DesignTheme.colors.systemGrayscale70,
@@ -550,7 +550,7 @@ internal fun BoxScope.HomeCustomContent() {
         verticalAlignment = Alignment.CenterVertically
     ) {
         Text(
-            spec = "1234 Address St".toTextSpec(),
+            text = "1234 Address St".toTextSpec(),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
         )
@@ -599,7 +599,7 @@ internal fun BoxScope.MapsCustomContent() {
         )
 
         Text(
-            spec = "1234 Address St".toTextSpec(),
+            text = "1234 Address St".toTextSpec(),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
         )

@@ -34,8 +34,8 @@ interface TopNavigationHeader {
         title = title,
         customContent = customContentSlot?.let { slot -> { with(slot) { Content() } } },
         startIcon = startIcon,
-        action1 = endIcon1,
-        action2 = endIcon2,
+        endIcon1 = endIcon1,
+        endIcon2 = endIcon2,
         cartButton = cartButton,
         isElevated = progress != 0.0f,
         subHeaderBar = subHeaderBar?.let { slot -> { ContentBox(slot) } }
@@ -60,8 +60,8 @@ interface TopNavigationHeader {
       CollapsingHeader(
         title = title,
         startIcon = startIcon,
-        action1 = endIcon1,
-        action2 = endIcon2,
+        endIcon1 = endIcon1,
+        endIcon2 = endIcon2,
         cartButton = cartButton,
         progress = progress,
         subHeaderBar = subHeaderBar?.let { slot -> { ContentBox(slot) } })
@@ -92,8 +92,8 @@ interface TopNavigationHeader {
         title = title,
         customContent = customContentSlot?.let { slot -> { with(slot) { Content() } } },
         startIcon = startIcon,
-        action1 = endIcon1,
-        action2 = endIcon2,
+        endIcon1 = endIcon1,
+        endIcon2 = endIcon2,
         cartButton = cartButton,
         image = image,
         backgroundColor = backgroundColor,

@@ -27,10 +27,10 @@ import com.instacart.design.compose.foundation.rememberRipple
 import com.instacart.design.compose.molecules.buttons.SecondaryButton
 import com.instacart.design.compose.organisms.sheet.internal.Description
 import com.instacart.design.compose.organisms.sheet.internal.FakeModalSheet
-import com.instacart.design.compose.organisms.sheet.internal.buttonContainerHorizontalPadding
-import com.instacart.design.compose.organisms.sheet.internal.buttonContainerVerticalPadding
-import com.instacart.design.compose.organisms.sheet.internal.sheetContentHorizontalPadding
-import com.instacart.design.compose.organisms.sheet.internal.sheetContentVerticalPadding
+import com.instacart.design.compose.organisms.sheet.internal.ButtonContainerHorizontalPadding as buttonContainerHorizontalPadding
+import com.instacart.design.compose.organisms.sheet.internal.ButtonContainerVerticalPadding as buttonContainerVerticalPadding
+import com.instacart.design.compose.organisms.sheet.internal.SheetContentHorizontalPadding as sheetContentHorizontalPadding
+import com.instacart.design.compose.organisms.sheet.internal.SheetContentVerticalPadding as sheetContentVerticalPadding
 import com.instacart.design.compose.organisms.specs.SheetSpec
 
 private val ActionIconSize = 24.dp
@@ -47,9 +47,9 @@ fun ActionSheet(
         padding(
             rememberInsetsPaddingValues(
                 insets = LocalWindowInsets.current.navigationBars,
-                start = true,
-                end = true,
-                bottom = true
+                applyStart = true,
+                applyEnd = true,
+                applyBottom = true
             )
         )
     }
@@ -84,7 +84,7 @@ fun ActionSheet(
         
         with(spec.secondaryAction) {
             SecondaryButton(
-                label = label,
+                text = label,
                 onClick = onClick,
                 modifier = Modifier.padding(
                     horizontal = buttonContainerHorizontalPadding,
@@ -124,7 +124,7 @@ private fun ActionItem(action: SheetSpec.Action) {
         // Weight lets the label take the width left after the icon, so a long label ellipsizes on
         // one line instead of pushing the row wider.
         Text(
-            richTextSpec = action.label,
+            text = action.label,
             modifier = Modifier.weight(1f),
             style = TextStyleSpec.bodyLarge1,
             maxLines = 1,

@@ -17,9 +17,9 @@ import com.instacart.design.compose.molecules.buttons.SecondaryButton
 import com.instacart.design.compose.organisms.sheet.internal.Description
 import com.instacart.design.compose.organisms.sheet.internal.FakeModalSheet
 import com.instacart.design.compose.organisms.sheet.internal.Title
-import com.instacart.design.compose.organisms.sheet.internal.buttonContainerVerticalPadding
-import com.instacart.design.compose.organisms.sheet.internal.sheetContentHorizontalPadding
-import com.instacart.design.compose.organisms.sheet.internal.sheetContentVerticalPadding
+import com.instacart.design.compose.organisms.sheet.internal.ButtonContainerVerticalPadding as buttonContainerVerticalPadding
+import com.instacart.design.compose.organisms.sheet.internal.SheetContentHorizontalPadding as sheetContentHorizontalPadding
+import com.instacart.design.compose.organisms.sheet.internal.SheetContentVerticalPadding as sheetContentVerticalPadding
 import com.instacart.design.compose.organisms.specs.SheetSpec
 
 /**
@@ -69,7 +69,7 @@ private fun Buttons(
     Spacer(modifier = Modifier.height(buttonContainerVerticalPadding))
 
     SecondaryButton(
-        label = spec.secondaryAction.label,
+        text = spec.secondaryAction.label,
         onClick = spec.secondaryAction.onClick,
         horizontalPadding = 0.dp
     )
@@ -88,7 +88,7 @@ private fun Buttons(
         }
         is SheetSpec.StandardSheet.ConfirmationSheet.ActionSpec.Primary -> {
             PrimaryButton(
-                label = spec.primaryAction.label,
+                text = spec.primaryAction.label,
                 onClick = spec.primaryAction.onClick,
                 horizontalPadding = 0.dp
             )

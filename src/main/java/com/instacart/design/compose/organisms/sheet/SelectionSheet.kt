@@ -35,10 +35,10 @@ import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.design.compose.foundation.rememberRipple
 import com.instacart.design.compose.molecules.buttons.SecondaryButton
 import com.instacart.design.compose.organisms.sheet.internal.FakeModalSheet
-import com.instacart.design.compose.organisms.sheet.internal.buttonContainerHorizontalPadding
-import com.instacart.design.compose.organisms.sheet.internal.buttonContainerVerticalPadding
-import com.instacart.design.compose.organisms.sheet.internal.sheetContentHorizontalPadding
-import com.instacart.design.compose.organisms.sheet.internal.sheetContentVerticalPadding
+import com.instacart.design.compose.organisms.sheet.internal.ButtonContainerHorizontalPadding as buttonContainerHorizontalPadding
+import com.instacart.design.compose.organisms.sheet.internal.ButtonContainerVerticalPadding as buttonContainerVerticalPadding
+import com.instacart.design.compose.organisms.sheet.internal.SheetContentHorizontalPadding as sheetContentHorizontalPadding
+import com.instacart.design.compose.organisms.sheet.internal.SheetContentVerticalPadding as sheetContentVerticalPadding
 import com.instacart.design.compose.organisms.specs.SheetSpec
 
 private val SelectionImageSize = 32.dp
@@ -86,7 +86,7 @@ fun SelectionSheet(
         }
 
         SecondaryButton(
-            label = spec.secondaryAction.label,
+            text = spec.secondaryAction.label,
             onClick = spec.secondaryAction.onClick,
             modifier = Modifier.padding(
                 horizontal = buttonContainerHorizontalPadding,

@@ -83,7 +83,7 @@ internal fun Counter(spec: SmallStepperSpec.Expanded) {
             contentDescription = quantityLabel
             liveRegion = LiveRegionMode.Polite
           },
-        spec = quantity.toTextSpec(),
+        text = quantity.toTextSpec(),
         style = TextStyleSpec.bodyLarge1,
         textAlign = TextAlign.Center,
         color = spec.style.let {

@@ -122,7 +122,7 @@ private fun StepperLabel(
   // are then only used when the label is null.
   Text(
     text = quantityLabel ?: formatQuantity(quantity, unit).toTextSpec(),
-    textStyle = TextStyleSpec.bodyLarge1,
+    style = TextStyleSpec.bodyLarge1,
     textAlign = TextAlign.Center,
     overflow = TextOverflow.Ellipsis,
     maxLines = 1,

@@ -66,7 +66,7 @@ internal fun BaseTextButtonLegacy(
             // The text gets the color passed to the lambda, which BaseButtonLegacy has already
             // grayed out when the button is disabled.
             !isLoading -> Text(
-                spec = text,
+                text = text,
                 style = textStyle,
                 color = color,
             )
@@ -119,7 +119,7 @@ internal fun BaseButtonLegacy(
                 .indication(
                     interactionSource = interactionSource,
                     indication = rememberRipple(
-                        backgroundColor = backgroundColor,
+                        color = backgroundColor,
                     )
                 )
                 .buttonInternalPadding(buttonSize),

@@ -85,7 +85,7 @@ internal fun RowScope.SearchInputTextField(
         decorationBox = {innerTextField ->
             if (isInputEmpty) {
                 Text(
-                    spec = hint,
+                    text = hint,
                     style = textStyle,
                     color = hintColor,
                     overflow = TextOverflow.Ellipsis,

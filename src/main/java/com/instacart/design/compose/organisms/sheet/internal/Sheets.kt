@@ -17,7 +17,7 @@ import com.instacart.design.compose.atoms.text.RichTextSpec
 import com.instacart.design.compose.atoms.text.Text
 import com.instacart.design.compose.atoms.text.TextSpec
 import com.instacart.design.compose.atoms.text.TextStyleSpec
-import com.instacart.design.compose.foundation.sheetShape
+import com.instacart.design.compose.foundation.SheetShape as sheetShape
 
 internal val SheetContentVerticalPadding = 24.dp
 internal val SheetContentHorizontalPadding = keyline

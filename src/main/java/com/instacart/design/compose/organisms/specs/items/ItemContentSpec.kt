@@ -115,7 +115,7 @@ data class ItemContentSpec(
         val Loading: ItemContentSpec = ItemContentSpec(
             id = "loading",
             title = PlaceholderText(12),
-            price = PriceSpec.loading
+            price = PriceSpec.Loading
         ) {
             size = PlaceholderText(6)
         }

@@ -54,7 +54,7 @@ data class StoreTrailingSpec(
 
     companion object {
         val LabelDescriptor = TextDescriptor(
-            textStyle = TextStyleSpec.BodyMedium1,
+            textStyle = TextStyleSpec.bodyMedium1,
             textColor = ColorSpec.SystemGrayscale70,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,

@@ -20,8 +20,8 @@ internal fun RowScope.StoreTrailing(
   spec.label?.let { label ->
     Text(
       text = label,
-      textStyle = spec.labelTextDescriptor.styleSpec,
-      color = spec.labelTextDescriptor.colorSpec.valueOrUnspecified(),
+      style = spec.labelTextDescriptor.styleSpec,
+      color = valueOrUnspecified(spec.labelTextDescriptor.colorSpec),
       modifier = Modifier
         .loadingText(label is PlaceholderText)
         .align(Alignment.CenterVertically),

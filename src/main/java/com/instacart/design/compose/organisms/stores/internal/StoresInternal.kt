@@ -55,13 +55,13 @@ private fun ServiceAvailabilityBox(
             if (spec.icon != null) {
                 IconBox(
                     iconSlot = spec.icon.iconSlot,
-                    color = spec.icon.iconColor.valueOrUnspecified(),
+                    color = valueOrUnspecified(spec.icon.iconColor),
                     modifier = Modifier.size(spec.icon.size)
                 )
                 Spacer(modifier = Modifier.size(4.dp))
             }
             Text(
-                spec = spec.text,
+                text = spec.text,
                 style = textStyle,
                 modifier = Modifier
                     .loading(spec.text)
@@ -89,7 +89,7 @@ private fun CartTypeBox(
             Spacer(modifier = Modifier.size(4.dp))
         }
         Text(
-            spec = spec.typeString,
+            text = spec.typeString,
             style = textStyle
         )
 
@@ -102,7 +102,7 @@ private fun CartTypeBox(
                 color = systemGrayscale70
             )
             Text(
-                spec = it,
+                text = it,
                 style = textStyle
             )
         }
@@ -120,7 +120,7 @@ private fun Separator(
     color: Color = systemGrayscale30
 ) {
     Text(
-        spec = "•".toTextSpec(),
+        text = "•".toTextSpec(),
         modifier = modifier,
         style = styleSpec,
         color = color
@@ -173,21 +173,21 @@ fun StoreContent(
         // predictable.
         if (spec.label != null) {
             Text(
-                spec = spec.label.text,
+                text = spec.label.text,
                 style = TextStyleSpec.subtitle3.copy(color = spec.label.color),
                 maxLines = 1
             )
         }
         // Name is always shown and may itself be a placeholder while loading.
         Text(
-            spec = spec.name,
+            text = spec.name,
             modifier = Modifier.loading(spec.name),
             style = TextStyleSpec.bodyLarge1,
             maxLines = 1
         )
         if (spec.categoryAttributes != null) {
             Text(
-                spec = spec.categoryAttributes,
+                text = spec.categoryAttributes,
                 modifier = Modifier.loading(spec.categoryAttributes),
                 style = TextStyleSpec.bodySmall1.copy(
                     color = ColorSpec.SystemGrayscale50
@@ -252,7 +252,7 @@ fun StoreContent(
 
         if (spec.extra != null) {
             Text(
-                spec = spec.extra,
+                text = spec.extra,
                 modifier = Modifier.loading(spec.extra),
                 style = TextStyleSpec.bodyMedium2.copy(
                     color = ColorSpec.BrandSecondaryRegular

@@ -2,13 +2,13 @@ package com.instacart.design.compose.molecules.buttons.internal.slider
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.instacart.design.compose.atoms.colors.SystemGrayscale00
+import com.instacart.design.compose.atoms.colors.systemGrayscale00
 import com.instacart.design.compose.atoms.icons.Icon
 import com.instacart.design.compose.atoms.icons.Icons
 import com.instacart.design.compose.atoms.text.toTextSpec
 
 /**
- * Tint is fixed to SystemGrayscale00, so callers cannot recolor the icon; the description is read
+ * Tint is fixed to systemGrayscale00, so callers cannot recolor the icon; the description is read
  * by accessibility services.
  */
 @Composable
@@ -19,7 +19,7 @@ internal fun SliderIcon(
 ) {
     Icon(
         icon = icons,
-        tint = SystemGrayscale00,
+        tint = systemGrayscale00,
         contentDescription = contentDescription.toTextSpec(),
         modifier = modifier,
     )

@@ -19,7 +19,7 @@ internal fun SliderText(
 ) {
     Text(
         text = text.toTextSpec(),
-        textStyle = TextStyleSpec.bodyLarge1,
+        style = TextStyleSpec.bodyLarge1,
         textAlign = TextAlign.Center,
         modifier = modifier.fillMaxWidth()
     )
