@@ -71,7 +71,7 @@ private fun Buttons(
     SecondaryButton(
         text = spec.secondaryAction.label,
         onClick = spec.secondaryAction.onClick,
-        horizontalPadding = 0.dp
+        keyline = 0.dp
     )
 
     Spacer(modifier = Modifier.height(buttonContainerVerticalPadding))
@@ -81,16 +81,16 @@ private fun Buttons(
     when (spec) {
         is SheetSpec.StandardSheet.ConfirmationSheet.ActionSpec.Detrimental -> {
             DetrimentalButton(
-                label = spec.detrimentalAction.label,
+                text = spec.detrimentalAction.label,
                 onClick = spec.detrimentalAction.onClick,
-                horizontalPadding = 0.dp
+                keyline = 0.dp
             )
         }
         is SheetSpec.StandardSheet.ConfirmationSheet.ActionSpec.Primary -> {
             PrimaryButton(
                 text = spec.primaryAction.label,
                 onClick = spec.primaryAction.onClick,
-                horizontalPadding = 0.dp
+                keyline = 0.dp
             )
         }
     }
@@ -104,5 +104,5 @@ private fun Buttons(
 private fun ConfirmationSheetPreviews(
     @PreviewParameter(ConfirmationSheetPreviewProvider::class) sheet: SheetSpec.StandardSheet.ConfirmationSheet
 ) {
-    FakeModalSheet(content = { ConfirmationSheet(sheet) })
+    FakeModalSheet(sheetContent = { ConfirmationSheet(sheet) })
 }

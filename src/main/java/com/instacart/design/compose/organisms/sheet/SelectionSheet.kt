@@ -129,7 +129,7 @@ private fun SelectionItem(
         }
 
         Text(
-            label = selection.label,
+            text = selection.label,
             modifier = Modifier.weight(1f),
             style = TextStyleSpec.bodyLarge1,
             color = labelTextColor(selection.isSelected),
@@ -142,7 +142,7 @@ private fun SelectionItem(
             Icon(
                 Icons.Confirm,
                 null,
-                tintColor = DesignTheme.colors.brandPrimaryRegular
+                tint = DesignTheme.colors.brandPrimaryRegular
             )
         }
     }

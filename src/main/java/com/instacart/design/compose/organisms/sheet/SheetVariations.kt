@@ -24,8 +24,8 @@ object SheetVariations {
             SheetSpec.StandardSheet.ConfirmationSheet(
                 description = "Description".toTextSpec(),
                 actionSpec = SheetSpec.StandardSheet.ConfirmationSheet.ActionSpec.Primary(
-                    undoAction = sheetAction("Undo action"),
-                    action = sheetAction("Confirm action"),
+                    secondaryAction = sheetAction("Undo action"),
+                    primaryAction = sheetAction("Confirm action"),
                 )
             )
 
@@ -34,8 +34,8 @@ object SheetVariations {
                 title = "Title".toTextSpec(),
                 description = "Description".toTextSpec(),
                 actionSpec = SheetSpec.StandardSheet.ConfirmationSheet.ActionSpec.Primary(
-                    undoAction = sheetAction("Undo action"),
-                    action = sheetAction("Confirm action"),
+                    secondaryAction = sheetAction("Undo action"),
+                    primaryAction = sheetAction("Confirm action"),
                 )
             )
 
@@ -48,8 +48,8 @@ object SheetVariations {
                 title = "Title".toTextSpec(),
                 description = "Description".toTextSpec(),
                 actionSpec = SheetSpec.StandardSheet.ConfirmationSheet.ActionSpec.Detrimental(
-                    undoAction = sheetAction("Undo action"),
-                    action = sheetAction("Cancel action"),
+                    secondaryAction = sheetAction("Undo action"),
+                    detrimentalAction = sheetAction("Cancel action"),
                 )
             )
     }
@@ -80,7 +80,7 @@ object SheetVariations {
             SheetSpec.StandardSheet.InformationSheet(
                 title = "Title".toTextSpec(),
                 description = "Description".toTextSpec(),
-                learnMoreAction = sheetAction("Learn more"),
+                linkAction = sheetAction("Learn more"),
                 closeAction = informationSheetActionSpec(
                     label = "Close"
                 )
@@ -90,8 +90,8 @@ object SheetVariations {
             SheetSpec.StandardSheet.InformationSheet(
                 title = "Title".toTextSpec(),
                 description = "Description".toTextSpec(),
-                learnMoreAction = sheetAction("Learn more"),
-                placeholder = ItemPlaceholderSpec(),
+                linkAction = sheetAction("Learn more"),
+                artwork = ItemPlaceholderSpec(),
                 closeAction = informationSheetActionSpec(
                     label = "Close"
                 )
@@ -100,7 +100,7 @@ object SheetVariations {
         val artworkDescription =
             SheetSpec.StandardSheet.InformationSheet(
                 description = "Description".toTextSpec(),
-                placeholder = ItemPlaceholderSpec(),
+                artwork = ItemPlaceholderSpec(),
                 closeAction = informationSheetActionSpec(
                     label = "Close"
                 )
@@ -110,7 +110,7 @@ object SheetVariations {
             SheetSpec.StandardSheet.InformationSheet(
                 title = "Title".toTextSpec(),
                 description = "Description".toTextSpec(),
-                placeholder = ItemPlaceholderSpec(),
+                artwork = ItemPlaceholderSpec(),
                 closeAction = informationSheetActionSpec(
                     label = "Close"
                 )
@@ -125,8 +125,8 @@ object SheetVariations {
                 title = "Title".toTextSpec(),
                 description = "Description".toTextSpec(),
                 disclaimer = "* This is a disclaimer".toTextSpec(),
-                placeholder = ItemPlaceholderSpec(),
-                learnMoreAction = sheetAction("Learn more"),
+                artwork = ItemPlaceholderSpec(),
+                linkAction = sheetAction("Learn more"),
                 closeAction = informationSheetActionSpec(
                     label = "Close"
                 ),
@@ -144,14 +144,14 @@ object SheetVariations {
     object Selection {
         val selectionsOnly =
             SheetSpec.StandardSheet.SelectionSheet(
-                selections = List(6) { index ->
+                selectionItems = List(6) { index ->
                     SheetSpec.Selection(
                         label = "Selection ${index + 1}".toTextSpec(),
                         isSelected = index == 0,
-                        onClick = {},
+                        onSelected = {},
                     )
                 },
-                closeAction = sheetAction("Close"),
+                secondaryAction = sheetAction("Close"),
             )
 
         /**
@@ -160,14 +160,14 @@ object SheetVariations {
          */
         val selectionsOnlyMaxHeight =
             SheetSpec.StandardSheet.SelectionSheet(
-                selections = List(20) { index ->
+                selectionItems = List(20) { index ->
                     SheetSpec.Selection(
                         label = "Selection ${index + 1}".toTextSpec(),
                         isSelected = index == 0,
-                        onClick = {},
+                        onSelected = {},
                     )
                 },
-                closeAction = sheetAction("Close"),
+                secondaryAction = sheetAction("Close"),
             )
 
 
@@ -177,17 +177,17 @@ object SheetVariations {
          */
         val selectionsWithImages =
             SheetSpec.StandardSheet.SelectionSheet(
-                selections = List(6) { index ->
+                selectionItems = List(6) { index ->
                     SheetSpec.Selection(
                         label = "Selection ${index + 1}".toTextSpec(),
                         isSelected = index == 0,
-                        placeholder = ItemPlaceholderSpec(
+                        imageSlot = ItemPlaceholderSpec(
                             cornerRadius = 4.dp
                         ),
-                        onClick = {},
+                        onSelected = {},
                     )
                 },
-                closeAction = sheetAction("Close"),
+                secondaryAction = sheetAction("Close"),
             )
 
         /**
@@ -195,17 +195,17 @@ object SheetVariations {
          */
         val selectionsWithImagesMaxHeight =
             SheetSpec.StandardSheet.SelectionSheet(
-                selections = List(20) { index ->
+                selectionItems = List(20) { index ->
                     SheetSpec.Selection(
                         label = "Selection ${index + 1}".toTextSpec(),
                         isSelected = index == 0,
-                        placeholder = ItemPlaceholderSpec(
+                        imageSlot = ItemPlaceholderSpec(
                             cornerRadius = 4.dp
                         ),
-                        onClick = {},
+                        onSelected = {},
                     )
                 },
-                closeAction = sheetAction("Close"),
+                secondaryAction = sheetAction("Close"),
             )
     }
 
@@ -217,7 +217,7 @@ object SheetVariations {
         val actionsOnly =
             SheetSpec.StandardSheet.ActionSheet(
                 actions = List(5) { index -> sheetAction("Action ${index + 1}") },
-                closeAction = sheetAction("Close"),
+                secondaryAction = sheetAction("Close"),
             )
 
         /**
@@ -226,7 +226,7 @@ object SheetVariations {
         val actionsWithIcons =
             SheetSpec.StandardSheet.ActionSheet(
                 actions = List(5) { index -> sheetAction("Action ${index + 1}", icon = PlaceholderIcon) },
-                closeAction = sheetAction("Close"),
+                secondaryAction = sheetAction("Close"),
             )
 
         val descriptionActions =
@@ -235,14 +235,14 @@ object SheetVariations {
                 actions = List(5) { index ->
                     sheetAction("Action ${index + 1}")
                 },
-                closeAction = sheetAction("Close"),
+                secondaryAction = sheetAction("Close"),
             )
 
         val descriptionActionsWithIcons =
             SheetSpec.StandardSheet.ActionSheet(
                 description = "Description".toTextSpec(),
                 actions = List(5) { index -> sheetAction("Action ${index + 1}", icon = PlaceholderIcon) },
-                closeAction = sheetAction("Close"),
+                secondaryAction = sheetAction("Close"),
             )
 
     }

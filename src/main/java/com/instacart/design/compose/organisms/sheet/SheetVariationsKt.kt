@@ -16,7 +16,7 @@ internal fun sheetAction(
     icon: IconSlot? = null,
 ) = SheetSpec.Action(
     label = TextSpec.fromString(label),
-    icon = icon,
+    iconSlot = icon,
     onClick = {},
 )
 
@@ -33,5 +33,5 @@ internal fun informationSheetActionSpec(
         label = label,
         icon = icon,
     ),
-    buttonType = type
+    type = type
 )

@@ -13,7 +13,7 @@ sealed class SheetSpec {
             val description: TextSpec? = null,
             val actions: List<Action>,
             val secondaryAction: Action,
-            val onDismissRequest: (() -> Unit)?,
+            val onDismissRequest: (() -> Unit)? = null,
         ) : StandardSheet() {
 
             companion object {
@@ -39,7 +39,7 @@ sealed class SheetSpec {
         data class SelectionSheet(
             val selectionItems: List<Selection>,
             val secondaryAction: Action,
-            val onDismissRequest: (() -> Unit)?,
+            val onDismissRequest: (() -> Unit)? = null,
         ) : StandardSheet()
 
         data class InformationSheet(
@@ -51,7 +51,7 @@ sealed class SheetSpec {
             val artwork: ContentSlot? = null,
             val closeAction: ActionSpec? = null,
             val primaryAction: ActionSpec? = null,
-            val onDismissRequest: (() -> Unit)?,
+            val onDismissRequest: (() -> Unit)? = null,
         ) : StandardSheet() {
             /**
              * Without an explicit type, the action renders as ButtonType.Secondary.
@@ -66,7 +66,7 @@ sealed class SheetSpec {
             val title: TextSpec? = null,
             val description: TextSpec,
             val actionSpec: ActionSpec,
-            val onDismissRequest: (() -> Unit)?,
+            val onDismissRequest: (() -> Unit)? = null,
         ) : StandardSheet() {
             /**
              * Sealed, so a confirmation sheet has exactly one emphasised action, primary or

@@ -97,7 +97,7 @@ internal fun Counter(spec: SmallStepperSpec.Expanded) {
 
       // increment
       Icon(
-        spec = Icons.Add,
+        icon = Icons.Add,
         contentDescription = TextSpec.fromResource(R.string.cp_increment_qty),
         modifier = Modifier
           .padding(IconPadding)

@@ -12,7 +12,7 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
 import com.instacart.design.compose.molecules.Pill
-import com.instacart.design.compose.molecules.pillHeight
+import com.instacart.design.compose.molecules.PillHeight
 import com.instacart.design.compose.organisms.specs.SmallStepperSpec
 import kotlin.math.max
 import kotlin.math.roundToInt
@@ -54,7 +54,7 @@ private fun MeasureScope.layoutPickers(
     // throws an IndexOutOfBoundsException.
     val startPicker = measurables[0]
     val endPicker = measurables[1]
-    val pillHeightPx = pillHeight.toPx().roundToInt()
+    val pillHeightPx = PillHeight.toPx().roundToInt()
     // Intrinsic widths are queried at the pill height, so the text wraps the same way it will when
     // it is measured.
     val startWidth = startPicker.minIntrinsicWidth(pillHeightPx)

@@ -113,7 +113,7 @@ private fun StepperBox(
 @Composable
 private fun StepperLabel(
   quantity: BigDecimal,
-  unit: String,
+  unit: String?,
   enabled: Boolean,
   modifier: Modifier = Modifier,
   quantityLabel: TextSpec? = null,

@@ -84,7 +84,6 @@ fun StoreCardContent(spec: StoreCardSpec) {
         // trailing slot the content keeps the full remaining width.
         spec.trailing?.let { slot ->
             StoreTrailing(
-                this,
                 slot
             )
         }

@@ -82,7 +82,7 @@ internal fun StoreRowContent(spec: StoreRowSpec) {
                 .align(Alignment.CenterVertically)
         )
         spec.trailing?.let { trailing ->
-            StoreTrailing(this, storeTrailing = trailing)
+            StoreTrailing(spec = trailing)
         }
     }
 }

@@ -54,8 +54,8 @@ data class StoreTrailingSpec(
 
     companion object {
         val LabelDescriptor = TextDescriptor(
-            textStyle = TextStyleSpec.bodyMedium1,
-            textColor = ColorSpec.SystemGrayscale70,
+            styleSpec = TextStyleSpec.bodyMedium1,
+            colorSpec = ColorSpec.SystemGrayscale70,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
         )

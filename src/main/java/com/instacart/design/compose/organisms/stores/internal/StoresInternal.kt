@@ -133,7 +133,7 @@ private fun Modifier.loading(spec: RichTextSpec) = run {
     // modifier unchanged apart from a non-loading loadingText call.
     val loading = spec is PlaceholderText
     if (loading) padding(top = 4.dp) else this
-} .loadingText(loading = spec is PlaceholderText)
+} .loadingText(visible = spec is PlaceholderText)
 
 @Composable
 private fun serviceAvailabilityTextStyle(spec: ServiceAvailabilitySpec): TextStyleSpec {
@@ -153,7 +153,7 @@ private fun BadgesBox(attributes: List<MarkerSpec>) {
             crossAxisSpacing = 4.dp,
         ) {
             for (attribute in attributes) {
-                Marker(spec = attribute)
+                Marker(markerSpec = attribute)
             }
         }
     }
@@ -171,10 +171,10 @@ fun StoreContent(
     ) {
         // Label, name, category and extra are each limited to one line so the card height stays
         // predictable.
-        if (spec.label != null) {
+        spec.label?.let { label ->
             Text(
-                text = spec.label.text,
-                style = TextStyleSpec.subtitle3.copy(color = spec.label.color),
+                text = label.text,
+                style = TextStyleSpec.subtitle3.copy(color = label.color),
                 maxLines = 1
             )
         }
@@ -185,10 +185,10 @@ fun StoreContent(
             style = TextStyleSpec.bodyLarge1,
             maxLines = 1
         )
-        if (spec.categoryAttributes != null) {
+        spec.categoryAttributes?.let { categoryAttributes ->
             Text(
-                text = spec.categoryAttributes,
-                modifier = Modifier.loading(spec.categoryAttributes),
+                text = categoryAttributes,
+                modifier = Modifier.loading(categoryAttributes),
                 style = TextStyleSpec.bodySmall1.copy(
                     color = ColorSpec.SystemGrayscale50
                 ),
@@ -196,8 +196,8 @@ fun StoreContent(
             )
         }
 
-        if (spec.cartType != null) {
-            CartTypeBox(spec = spec.cartType)
+        spec.cartType?.let { cartType ->
+            CartTypeBox(spec = cartType)
         }
 
         // Skipped when empty so no empty FlowRow is added to the column.
@@ -250,10 +250,10 @@ fun StoreContent(
             }
         }
 
-        if (spec.extra != null) {
+        spec.extra?.let { extra ->
             Text(
-                text = spec.extra,
-                modifier = Modifier.loading(spec.extra),
+                text = extra,
+                modifier = Modifier.loading(extra),
                 style = TextStyleSpec.bodyMedium2.copy(
                     color = ColorSpec.BrandSecondaryRegular
                 ),
