@@ -27,13 +27,13 @@ object CardSpecVariations {
     object StandardCards {
         val navigationNoDecoration = CardSpec.Standard(
             title = "Title",
-            primaryAction = ActionSpec.Navigation(label = "Navigation") { }
+            firstAction = ActionSpec.Navigation(text = "Navigation") { }
         )
 
         val navigationIconDecoration = CardSpec.Standard(
             title = "Title",
-            decorationSpec = DecorationSpec.Icon(CircleIcon()),
-            primaryAction = ActionSpec.Navigation(label = "Navigation") { }
+            decoration = DecorationSpec.Icon(CircleIcon()),
+            firstAction = ActionSpec.Navigation(text = "Navigation") { }
         )
 
         /**
@@ -42,41 +42,41 @@ object CardSpecVariations {
          */
         val navigationImageDecoration = CardSpec.Standard(
             title = "Title",
-            decorationSpec = imagePlaceholderDecoration,
-            primaryAction = ActionSpec.Navigation(label = "Navigation") { }
+            decoration = imagePlaceholderDecoration,
+            firstAction = ActionSpec.Navigation(text = "Navigation") { }
         )
 
         val navigationLogoDecoration = CardSpec.Standard(
             title = "Title",
-            decorationSpec = storeLogoPlaceholderDecoration,
-            primaryAction = ActionSpec.Navigation(label = "Navigation") { }
+            decoration = storeLogoPlaceholderDecoration,
+            firstAction = ActionSpec.Navigation(text = "Navigation") { }
         )
 
         val navigationNoDecorationTwoActions = CardSpec.Standard(
             title = "Title",
-            primaryAction = ActionSpec.Navigation(label = "Navigation") { },
-            secondaryAction = ActionSpec.Navigation(label = "Navigation") { }
+            firstAction = ActionSpec.Navigation(text = "Navigation") { },
+            secondAction = ActionSpec.Navigation(text = "Navigation") { }
         )
 
         val navigationIconDecorationTwoActions = CardSpec.Standard(
             title = "Title",
-            decorationSpec = DecorationSpec.Icon(CircleIcon()),
-            primaryAction = ActionSpec.Navigation(label = "Navigation") { },
-            secondaryAction = ActionSpec.Navigation(label = "Navigation") { }
+            decoration = DecorationSpec.Icon(CircleIcon()),
+            firstAction = ActionSpec.Navigation(text = "Navigation") { },
+            secondAction = ActionSpec.Navigation(text = "Navigation") { }
         )
 
         val navigationImageDecorationTwoActions = CardSpec.Standard(
             title = "Title",
-            decorationSpec = imagePlaceholderDecoration,
-            primaryAction = ActionSpec.Navigation(label = "Navigation") { },
-            secondaryAction = ActionSpec.Navigation(label = "Navigation") { }
+            decoration = imagePlaceholderDecoration,
+            firstAction = ActionSpec.Navigation(text = "Navigation") { },
+            secondAction = ActionSpec.Navigation(text = "Navigation") { }
         )
 
         val navigationLogoDecorationTwoActions = CardSpec.Standard(
             title = "Title",
-            decorationSpec = storeLogoPlaceholderDecoration,
-            primaryAction = ActionSpec.Navigation(label = "Navigation") { },
-            secondaryAction = ActionSpec.Navigation(label = "Navigation") { }
+            decoration = storeLogoPlaceholderDecoration,
+            firstAction = ActionSpec.Navigation(text = "Navigation") { },
+            secondAction = ActionSpec.Navigation(text = "Navigation") { }
         )
 
         /**
@@ -85,25 +85,25 @@ object CardSpecVariations {
          */
         val navigationTitleOnly = CardSpec.Standard(
             title = "Title",
-            primaryAction = ActionSpec.Navigation(label = "Navigation") { }
+            firstAction = ActionSpec.Navigation(text = "Navigation") { }
         )
 
         val navigationTitleAndDescription = CardSpec.Standard(
             title = "Title",
             description = "Description",
-            primaryAction = ActionSpec.Navigation(label = "Navigation") { }
+            firstAction = ActionSpec.Navigation(text = "Navigation") { }
         )
 
         val navigationTitleAndDescriptionAndLabel = CardSpec.Standard(
             title = "Title",
             description = "Description",
             label = "Label",
-            primaryAction = ActionSpec.Navigation(label = "Navigation") { }
+            firstAction = ActionSpec.Navigation(text = "Navigation") { }
         )
 
         val navigation = CardSpec.Standard(
             title = "Title",
-            primaryAction = ActionSpec.Navigation(label = "Navigation") { }
+            firstAction = ActionSpec.Navigation(text = "Navigation") { }
         )
 
         /**
@@ -112,9 +112,9 @@ object CardSpecVariations {
          */
         val navigationWithIcon = CardSpec.Standard(
             title = "Title",
-            primaryAction = ActionSpec.Navigation(
-                icon = CircleIcon(),
-                label = "Navigation",
+            firstAction = ActionSpec.Navigation(
+                iconSlot = CircleIcon(),
+                text = "Navigation",
                 onClick = {}
             )
         )
@@ -124,7 +124,7 @@ object CardSpecVariations {
          */
         val action = CardSpec.Standard(
             title = "Title",
-            primaryAction = ActionSpec.Action("Action") { }
+            firstAction = ActionSpec.Action("Action") { }
         )
     }
 
@@ -134,22 +134,22 @@ object CardSpecVariations {
          * samples show the same store placeholder.
          */
         val batchCardDefault = CardSpec.Shopper.Batch(
-            pay = "$20.00",
-            storeIcon = storeLogoPlaceholderDecoration.logo,
+            priceTotal = "$20.00",
+            storeLogo = storeLogoPlaceholderDecoration.logo,
             orderType = "Order Type",
-            distance = "Miles",
-            numberOfItems = "Items (units)",
-            storeInfo = "Store Address",
+            miles = "Miles",
+            items = "Items (units)",
+            storeAddress = "Store Address",
         ) {}
 
         val batchCardBoost = CardSpec.Shopper.Batch(
-            pay = "$20.00",
-            boost = CircleIcon(),
-            storeIcon = storeLogoPlaceholderDecoration.logo,
+            priceTotal = "$20.00",
+            boostIcon = CircleIcon(),
+            storeLogo = storeLogoPlaceholderDecoration.logo,
             orderType = "Order Type",
-            distance = "Miles",
-            numberOfItems = "Items (units)",
-            storeInfo = "Store Address",
+            miles = "Miles",
+            items = "Items (units)",
+            storeAddress = "Store Address",
         ) {}
 
         /**
@@ -157,23 +157,23 @@ object CardSpecVariations {
          * count.
          */
         val batchCardItemsOnly = CardSpec.Shopper.Batch(
-            pay = "$20.00",
-            storeIcon = storeLogoPlaceholderDecoration.logo,
+            priceTotal = "$20.00",
+            storeLogo = storeLogoPlaceholderDecoration.logo,
             orderType = "Order Type",
-            numberOfItems = "Items (units)",
-            storeInfo = "Store Address",
+            items = "Items (units)",
+            storeAddress = "Store Address",
         ) {}
 
         val batchCardWithPromotion = CardSpec.Shopper.Batch(
-            pay = "$20.00",
-            storeIcon = storeLogoPlaceholderDecoration.logo,
+            priceTotal = "$20.00",
+            storeLogo = storeLogoPlaceholderDecoration.logo,
             orderType = "Order Type",
-            distance = "Miles",
-            numberOfItems = "Items (units)",
-            storeInfo = "Store Address",
+            miles = "Miles",
+            items = "Items (units)",
+            storeAddress = "Store Address",
             promotion = PromotionSpec(
                 icon = CircleIcon(),
-                label = "Promotion",
+                text = "Promotion",
             )
         ) {}
     }
@@ -188,7 +188,7 @@ object CardSpecVariations {
     )
 
     private val imagePlaceholderDecoration = DecorationSpec.Image(
-        itemPlaceholderSpec = ItemPlaceholderSpec(tint = itemPlaceholderTint)
+        image = ItemPlaceholderSpec(tint = itemPlaceholderTint)
     )
 
     private val storePlaceholderTint = ColorSpec.fromLightAndDarkColors(

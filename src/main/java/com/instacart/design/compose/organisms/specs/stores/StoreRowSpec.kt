@@ -19,7 +19,7 @@ data class StoreRowSpec(
     override val extra: RichTextSpec? = null,
     override val categoryAttributes: TextSpec? = null,
     override val attributes: List<MarkerSpec> = emptyList(),
-    val trailing: StoreTrailingSpec = StoreTrailingSpec(),
+    val trailing: StoreTrailingSpec? = StoreTrailingSpec(),
     val onClick: (() -> Unit)? = null,
     val isEnabled: Boolean = onClick != null,
 ) : StoreContentSpec

@@ -40,13 +40,13 @@ object StoreCardSpecVariations {
      * warning. Change both together to keep them matched.
      */
     private val closingServiceAvailability = ServiceAvailabilitySpec(
-        primaryText = "Closing at 11pm".toTextSpec(),
-        primaryTextStyle = TextStyleSpec.bodySmall1.copy(
+        text = "Closing at 11pm".toTextSpec(),
+        textStyleSpec = TextStyleSpec.bodySmall1.copy(
             color = ColorSpec.SystemDetrimentalDark
         ),
         icon = ServiceAvailabilitySpec.Icon(
-            slot = Icons.Time,
-            tint = ColorSpec.SystemDetrimentalDark,
+            iconSlot = Icons.Time,
+            iconColor = ColorSpec.SystemDetrimentalDark,
         ),
     )
 
@@ -55,13 +55,13 @@ object StoreCardSpecVariations {
      * variations, so changing it changes all of them.
      */
     private val deliveryServiceAvailabilityWithIconAndTextStyle = ServiceAvailabilitySpec(
-        primaryText = "Delivery by 1:35pm".toTextSpec(),
-        primaryTextStyle = TextStyleSpec.bodySmall1.copy(
+        text = "Delivery by 1:35pm".toTextSpec(),
+        textStyleSpec = TextStyleSpec.bodySmall1.copy(
             color = ColorSpec.BrandPrimaryRegular
         ),
         icon = ServiceAvailabilitySpec.Icon(
-            slot = Icons.Speed,
-            tint = ColorSpec.BrandPrimaryRegular,
+            iconSlot = Icons.Speed,
+            iconColor = ColorSpec.BrandPrimaryRegular,
         ),
     )
 
@@ -70,7 +70,7 @@ object StoreCardSpecVariations {
      * is what the NoIconAndNoTextStyle variations below rely on.
      */
     private val deliveryServiceAvailabilityTextOnly = ServiceAvailabilitySpec(
-        primaryText = "Delivery tomorrow".toTextSpec(),
+        text = "Delivery tomorrow".toTextSpec(),
     )
 
     /**
@@ -79,10 +79,10 @@ object StoreCardSpecVariations {
      */
     private val attributes = listOf(
         MarkerSpec.Default(
-            slot = "In-store prices".toTextSpec()
+            text = "In-store prices".toTextSpec()
         ),
         MarkerSpec.Default(
-            slot = "Pickup 2.5mi".toTextSpec()
+            text = "Pickup 2.5mi".toTextSpec()
         )
     )
 
@@ -109,7 +109,7 @@ object StoreCardSpecVariations {
      * variations.
      */
     private val backgroundImage = ItemPlaceholderSpec(
-        color = ColorSpec.SystemGrayscale70
+        backgroundColor = ColorSpec.SystemGrayscale70
     )
 
     /**
@@ -121,7 +121,7 @@ object StoreCardSpecVariations {
      * Points to StoreCardSpec's own loading value, so the loading state is defined there and not
      * here.
      */
-    val loading = StoreCardSpec.loading
+    val loading = StoreCardSpec.Loading
 
     /**
      * The service availability list here holds one entry with empty text rather than being empty.
@@ -129,19 +129,19 @@ object StoreCardSpecVariations {
      * the same shape as the variations that carry real text.
      */
     val backgroundLogoStoreName = StoreCardSpec(
-        logo = storeLogo,
+        logoImage = storeLogo,
         backgroundImage = backgroundImage,
         name = name,
         serviceAvailabilities = listOf(
             ServiceAvailabilitySpec(
-                primaryText = TextSpec.fromString("")
+                text = TextSpec.fromString("")
             )
         ),
         onClick = {},
     )
 
     val backgroundLogoStoreNameServiceAvailabilityWithIconAndTextStyle = StoreCardSpec(
-        logo = storeLogo,
+        logoImage = storeLogo,
         backgroundImage = backgroundImage,
         name = name,
         serviceAvailabilities = listOf(deliveryServiceAvailabilityWithIconAndTextStyle),
@@ -149,7 +149,7 @@ object StoreCardSpecVariations {
     )
 
     val backgroundLogoStoreNameMultipleServiceAvailabilitiesWithIconAndTextStyle = StoreCardSpec(
-        logo = storeLogo,
+        logoImage = storeLogo,
         backgroundImage = backgroundImage,
         name = name,
         serviceAvailabilities = listOf(
@@ -162,7 +162,7 @@ object StoreCardSpecVariations {
     )
 
     val backgroundLogoStoreNameServiceAvailabilityWithAttributes = StoreCardSpec(
-        logo = storeLogo,
+        logoImage = storeLogo,
         backgroundImage = backgroundImage,
         name = name,
         serviceAvailabilities = listOf(deliveryServiceAvailabilityWithIconAndTextStyle),
@@ -171,7 +171,7 @@ object StoreCardSpecVariations {
     )
 
     val backgroundLabelLogoStoreNameServiceAvailabilityWithAttributes = StoreCardSpec(
-        logo = storeLogo,
+        logoImage = storeLogo,
         backgroundImage = backgroundImage,
         label = newLabel,
         name = name,
@@ -185,25 +185,25 @@ object StoreCardSpecVariations {
      * image, so the two differ only in the background.
      */
     val logoStoreName = StoreCardSpec(
-        logo = storeLogo,
+        logoImage = storeLogo,
         name = name,
         serviceAvailabilities = listOf(
             ServiceAvailabilitySpec(
-                primaryText = TextSpec.fromString("")
+                text = TextSpec.fromString("")
             )
         ),
         onClick = {},
     )
 
     val logoStoreNameServiceAvailabilityWithIconAndTextStyle = StoreCardSpec(
-        logo = storeLogo,
+        logoImage = storeLogo,
         name = name,
         serviceAvailabilities = listOf(deliveryServiceAvailabilityWithIconAndTextStyle),
         onClick = {},
     )
 
     val logoStoreNameServiceAvailabilityWithIconAndTextStyleExtra = StoreCardSpec(
-        logo = storeLogo,
+        logoImage = storeLogo,
         name = name,
         serviceAvailabilities = listOf(deliveryServiceAvailabilityWithIconAndTextStyle),
         extra = "Last ordered 2 weeks ago".toTextSpec(),
@@ -211,7 +211,7 @@ object StoreCardSpecVariations {
     )
 
     val logoStoreNameServiceAvailabilityAttributes = StoreCardSpec(
-        logo = storeLogo,
+        logoImage = storeLogo,
         name = name,
         serviceAvailabilities = listOf(deliveryServiceAvailabilityWithIconAndTextStyle),
         attributes = attributes,
@@ -219,7 +219,7 @@ object StoreCardSpecVariations {
     )
 
     val labelLogoStoreNameServiceAvailability = StoreCardSpec(
-        logo = storeLogo,
+        logoImage = storeLogo,
         name = name,
         label = newLabel,
         serviceAvailabilities = listOf(deliveryServiceAvailabilityWithIconAndTextStyle),
@@ -227,7 +227,7 @@ object StoreCardSpecVariations {
     )
 
     val labelLogoStoreNameServiceAvailabilityAttributes = StoreCardSpec(
-        logo = storeLogo,
+        logoImage = storeLogo,
         name = name,
         label = newLabel,
         serviceAvailabilities = listOf(deliveryServiceAvailabilityWithIconAndTextStyle),
@@ -236,7 +236,7 @@ object StoreCardSpecVariations {
     )
 
     val labelLogoStoreNameServiceAvailabilityAttributesExtra = StoreCardSpec(
-        logo = storeLogo,
+        logoImage = storeLogo,
         name = name,
         label = newLabel,
         serviceAvailabilities = listOf(deliveryServiceAvailabilityWithIconAndTextStyle),
@@ -246,7 +246,7 @@ object StoreCardSpecVariations {
     )
 
     val promotionLabelLogoStoreNameServiceAvailability = StoreCardSpec(
-        logo = storeLogo,
+        logoImage = storeLogo,
         name = name,
         label = promotionLabel,
         serviceAvailabilities = listOf(deliveryServiceAvailabilityWithIconAndTextStyle),
@@ -254,7 +254,7 @@ object StoreCardSpecVariations {
     )
 
     val promotionLabelLogoStoreNameServiceAvailabilityAttributes = StoreCardSpec(
-        logo = storeLogo,
+        logoImage = storeLogo,
         name = name,
         label = promotionLabel,
         serviceAvailabilities = listOf(deliveryServiceAvailabilityWithIconAndTextStyle),
@@ -263,14 +263,14 @@ object StoreCardSpecVariations {
     )
 
     val logoStoreNameServiceAvailabilityNoIconAndNoTextStyle = StoreCardSpec(
-        logo = storeLogo,
+        logoImage = storeLogo,
         name = name,
         serviceAvailabilities = listOf(deliveryServiceAvailabilityTextOnly),
         onClick = {},
     )
 
     val logoStoreNameServiceAvailabilityNoIconAndNoTextStyleWithAttributes = StoreCardSpec(
-        logo = storeLogo,
+        logoImage = storeLogo,
         name = name,
         serviceAvailabilities = listOf(deliveryServiceAvailabilityTextOnly),
         attributes = attributes,
@@ -278,7 +278,7 @@ object StoreCardSpecVariations {
     )
 
     val labelLogoStoreNameServiceAvailabilityNoIconAndNoTextStyle = StoreCardSpec(
-        logo = storeLogo,
+        logoImage = storeLogo,
         name = name,
         label = newLabel,
         serviceAvailabilities = listOf(deliveryServiceAvailabilityTextOnly),
@@ -286,7 +286,7 @@ object StoreCardSpecVariations {
     )
 
     val labelLogoStoreNameServiceAvailabilityNoIconAndNoTextStyleExtra = StoreCardSpec(
-        logo = storeLogo,
+        logoImage = storeLogo,
         name = name,
         label = newLabel,
         serviceAvailabilities = listOf(deliveryServiceAvailabilityTextOnly),
@@ -295,7 +295,7 @@ object StoreCardSpecVariations {
     )
 
     val labelLogoStoreNameServiceAvailabilityNoIconAndNoTextStyleWithAttributes = StoreCardSpec(
-        logo = storeLogo,
+        logoImage = storeLogo,
         name = name,
         label = newLabel,
         serviceAvailabilities = listOf(deliveryServiceAvailabilityTextOnly),
@@ -304,7 +304,7 @@ object StoreCardSpecVariations {
     )
 
     val promotionLabelLogoStoreNameServiceAvailabilityNoIconAndNoTextStyle = StoreCardSpec(
-        logo = storeLogo,
+        logoImage = storeLogo,
         name = name,
         label = promotionLabel,
         serviceAvailabilities = listOf(deliveryServiceAvailabilityTextOnly),
@@ -313,7 +313,7 @@ object StoreCardSpecVariations {
 
     val promotionLabelLogoStoreNameServiceAvailabilityNoIconAndNoTextStyleWithAttributes =
         StoreCardSpec(
-            logo = storeLogo,
+            logoImage = storeLogo,
             name = name,
             label = promotionLabel,
             serviceAvailabilities = listOf(deliveryServiceAvailabilityTextOnly),

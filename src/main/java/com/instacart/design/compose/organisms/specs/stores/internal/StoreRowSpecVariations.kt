@@ -28,11 +28,11 @@ object StoreRowSpecVariations {
      * crop slot keeps grayscale 00 in both.
      */
     private val logoImage = StorePlaceholderSpec(
-        fullSlot = ColorSpec.fromLightAndDarkColors(
+        tint = ColorSpec.fromLightAndDarkColors(
             light = systemGrayscale30,
             dark = Dark.SystemGrayscale70
         ),
-        cropSlot = ColorSpec.SystemGrayscale00
+        backgroundColor = ColorSpec.SystemGrayscale00
     )
 
     private val label = LabelSpec("NEW", ColorSpec.BrandHighlightRegular)
@@ -43,10 +43,10 @@ object StoreRowSpecVariations {
      */
     private val closingServiceAvailability = ServiceAvailabilitySpec(
         text = "Closing at 11pm".toTextSpec(),
-        textStyle = TextStyleSpec.bodySmall1.copy(color = ColorSpec.SystemDetrimentalDark),
+        textStyleSpec = TextStyleSpec.bodySmall1.copy(color = ColorSpec.SystemDetrimentalDark),
         icon = ServiceAvailabilitySpec.Icon(
             iconSlot = Icons.Time,
-            color = ColorSpec.SystemDetrimentalDark
+            iconColor = ColorSpec.SystemDetrimentalDark
         )
     )
 
@@ -54,8 +54,8 @@ object StoreRowSpecVariations {
      * Title only: subtitle and icon are both null, so this is the smallest cart-type line.
      */
     private val cartTypePersonal = CartTypeSpec(
-        title = TextSpec.fromString("Your personal cart"),
-        subtitle = null,
+        typeString = TextSpec.fromString("Your personal cart"),
+        sharedString = null,
         icon = null
     )
 
@@ -64,8 +64,8 @@ object StoreRowSpecVariations {
      * that line.
      */
     private val cartTypePersonalShared = CartTypeSpec(
-        title = TextSpec.fromString("Your personal cart"),
-        subtitle = TextSpec.fromString("Private to you"),
+        typeString = TextSpec.fromString("Your personal cart"),
+        sharedString = TextSpec.fromString("Private to you"),
         icon = null
     )
 
@@ -74,29 +74,29 @@ object StoreRowSpecVariations {
      * cartTypeHouseholdShared.
      */
     private val cartTypeHousehold = CartTypeSpec(
-        title = TextSpec.fromString("Family cart"),
-        subtitle = null,
+        typeString = TextSpec.fromString("Family cart"),
+        sharedString = null,
         icon = CartTypeSpec.Icon(
-            imageSlot = Icons.Group,
-            color = ColorSpec.SystemGrayscale70
+            iconSlot = Icons.Group,
+            iconColor = ColorSpec.SystemGrayscale70
         )
     )
 
     private val cartTypeHouseholdShared = CartTypeSpec(
-        title = TextSpec.fromString("Family cart"),
-        subtitle = TextSpec.fromString("Shared with Homer"),
+        typeString = TextSpec.fromString("Family cart"),
+        sharedString = TextSpec.fromString("Shared with Homer"),
         icon = CartTypeSpec.Icon(
-            imageSlot = Icons.Group,
-            color = ColorSpec.SystemGrayscale70
+            iconSlot = Icons.Group,
+            iconColor = ColorSpec.SystemGrayscale70
         )
     )
 
     private val deliveryServiceAvailability = ServiceAvailabilitySpec(
         text = TextSpec.fromString("Delivery by 1:35pm"),
-        textStyle = TextStyleSpec.bodySmall1.copy(color = ColorSpec.BrandPrimaryRegular),
+        textStyleSpec = TextStyleSpec.bodySmall1.copy(color = ColorSpec.BrandPrimaryRegular),
         icon = ServiceAvailabilitySpec.Icon(
             iconSlot = Icons.Speed,
-            color = ColorSpec.BrandPrimaryRegular
+            iconColor = ColorSpec.BrandPrimaryRegular
         )
     )
 
@@ -106,7 +106,7 @@ object StoreRowSpecVariations {
      */
     private val pickupServiceAvailability = ServiceAvailabilitySpec(
         text = TextSpec.fromString("Pickup available"),
-        textStyle = TextStyleSpec.bodySmall1
+        textStyleSpec = TextStyleSpec.bodySmall1
     )
 
     /**
@@ -115,21 +115,21 @@ object StoreRowSpecVariations {
      */
     private val openServiceAvailability = ServiceAvailabilitySpec(
         text = TextSpec.fromString("Open 24/7"),
-        textStyle = TextStyleSpec.bodySmall1.copy(color = ColorSpec.BrandPrimaryRegular)
+        textStyleSpec = TextStyleSpec.bodySmall1.copy(color = ColorSpec.BrandPrimaryRegular)
     )
 
     /**
      * Two badges are used in most variations; threeBadges adds a third for the longer rows.
      */
     private val twoBadges = listOf(
-        MarkerSpec.Default(title = TextSpec.fromString("In-store prices")),
-        MarkerSpec.Default(title = TextSpec.fromString("Pickup 2.5mi"))
+        MarkerSpec.Default(text = TextSpec.fromString("In-store prices")),
+        MarkerSpec.Default(text = TextSpec.fromString("Pickup 2.5mi"))
     )
 
     private val threeBadges = listOf(
-        MarkerSpec.Default(title = TextSpec.fromString("In-store prices")),
-        MarkerSpec.Default(title = TextSpec.fromString("Pickup 2.5mi")),
-        MarkerSpec.Default(title = TextSpec.fromString("Free delivery"))
+        MarkerSpec.Default(text = TextSpec.fromString("In-store prices")),
+        MarkerSpec.Default(text = TextSpec.fromString("Pickup 2.5mi")),
+        MarkerSpec.Default(text = TextSpec.fromString("Free delivery"))
     )
 
     /**
@@ -148,13 +148,13 @@ object StoreRowSpecVariations {
     val logoStoreNameServiceAvailability = StoreRowSpec(
         logoImage = logoImage,
         name = name,
-        primaryServiceAvailabilities = listOf(deliveryServiceAvailability),
+        serviceAvailabilities = listOf(deliveryServiceAvailability),
         onClick = {}
     )
     val logoStoreNameMultipleServiceAvailabilities = StoreRowSpec(
         logoImage = logoImage,
         name = name,
-        primaryServiceAvailabilities = listOf(closingServiceAvailability, deliveryServiceAvailability),
+        serviceAvailabilities = listOf(closingServiceAvailability, deliveryServiceAvailability),
         onClick = {}
     )
     /**
@@ -164,29 +164,29 @@ object StoreRowSpecVariations {
     val logoStoreNameMultipleServiceAvailabilitiesWrap = StoreRowSpec(
         logoImage = logoImage,
         name = name,
-        primaryServiceAvailabilities = listOf(closingServiceAvailability, deliveryServiceAvailability, openServiceAvailability),
+        serviceAvailabilities = listOf(closingServiceAvailability, deliveryServiceAvailability, openServiceAvailability),
         onClick = {}
     )
     val logoStoreNameServiceAvailabilityBadges = StoreRowSpec(
         logoImage = logoImage,
         name = name,
-        primaryServiceAvailabilities = listOf(deliveryServiceAvailability),
-        badges = twoBadges,
+        serviceAvailabilities = listOf(deliveryServiceAvailability),
+        attributes = twoBadges,
         onClick = {}
     )
     val labelLogoStoreNameServiceAvailability = StoreRowSpec(
         logoImage = logoImage,
         name = name,
         label = label,
-        primaryServiceAvailabilities = listOf(deliveryServiceAvailability),
+        serviceAvailabilities = listOf(deliveryServiceAvailability),
         onClick = {}
     )
     val labelLogoStoreNameServiceAvailabilityBadges = StoreRowSpec(
         logoImage = logoImage,
         name = name,
         label = label,
-        primaryServiceAvailabilities = listOf(deliveryServiceAvailability),
-        badges = twoBadges,
+        serviceAvailabilities = listOf(deliveryServiceAvailability),
+        attributes = twoBadges,
         onClick = {}
     )
     /**
@@ -196,7 +196,7 @@ object StoreRowSpecVariations {
     val logoStoreNameServiceAvailabilityNoIconAndNoTextStyle = StoreRowSpec(
         logoImage = logoImage,
         name = name,
-        primaryServiceAvailabilities = listOf(
+        serviceAvailabilities = listOf(
             ServiceAvailabilitySpec(
                 text = TextSpec.fromString("Delivery tomorrow")
             )
@@ -206,32 +206,32 @@ object StoreRowSpecVariations {
     val logoStoreNameServiceAvailabilityNoIconAndNoTextStyleBadges = StoreRowSpec(
         logoImage = logoImage,
         name = name,
-        primaryServiceAvailabilities = listOf(
+        serviceAvailabilities = listOf(
             ServiceAvailabilitySpec(
                 text = TextSpec.fromString("Delivery tomorrow")
             )
         ),
-        badges = twoBadges,
+        attributes = twoBadges,
         onClick = {}
     )
     val labelLogoStoreNameServiceAvailabilityNoIconAndNoTextStyleBadges = StoreRowSpec(
         logoImage = logoImage,
         name = name,
         label = label,
-        primaryServiceAvailabilities = listOf(
+        serviceAvailabilities = listOf(
             ServiceAvailabilitySpec(
                 text = TextSpec.fromString("Delivery tomorrow")
             )
         ),
-        badges = twoBadges,
+        attributes = twoBadges,
         onClick = {}
     )
     val logoStoreNameServiceAvailabilityAdditionalServiceAvailabilityBadges = StoreRowSpec(
         logoImage = logoImage,
         name = name,
-        primaryServiceAvailabilities = listOf(deliveryServiceAvailability),
+        serviceAvailabilities = listOf(deliveryServiceAvailability),
         additionalServiceAvailabilities = listOf(pickupServiceAvailability),
-        badges = twoBadges,
+        attributes = twoBadges,
         onClick = {}
     )
     /**
@@ -241,9 +241,9 @@ object StoreRowSpecVariations {
     val logoStoreNameMultipleServiceAvailabilitiesMultipleAdditionalServiceAvailabilitiesBadges = StoreRowSpec(
         logoImage = logoImage,
         name = name,
-        primaryServiceAvailabilities = listOf(closingServiceAvailability, deliveryServiceAvailability),
+        serviceAvailabilities = listOf(closingServiceAvailability, deliveryServiceAvailability),
         additionalServiceAvailabilities = listOf(pickupServiceAvailability, openServiceAvailability),
-        badges = twoBadges,
+        attributes = twoBadges,
         onClick = {}
     )
     /**
@@ -253,30 +253,30 @@ object StoreRowSpecVariations {
     val logoStoreNameServiceAvailabilityCategoryAttributesBadges = StoreRowSpec(
         logoImage = logoImage,
         name = name,
-        primaryServiceAvailabilities = listOf(deliveryServiceAvailability),
-        attributes = "Groceries • Produce • Organic".toTextSpec(),
-        badges = twoBadges,
+        serviceAvailabilities = listOf(deliveryServiceAvailability),
+        categoryAttributes = "Groceries • Produce • Organic".toTextSpec(),
+        attributes = twoBadges,
         onClick = {}
     )
     // No click handler: the row is shown as disabled
     val disabled = StoreRowSpec(
         logoImage = logoImage,
         name = name,
-        primaryServiceAvailabilities = listOf(deliveryServiceAvailability),
-        attributes = "Groceries • Produce • Organic".toTextSpec(),
-        badges = threeBadges
+        serviceAvailabilities = listOf(deliveryServiceAvailability),
+        categoryAttributes = "Groceries • Produce • Organic".toTextSpec(),
+        attributes = threeBadges
     )
     /**
-     * Passing storeTrailing = null drops the trailing caret; every other variation leaves
-     * storeTrailing at its default, so this one alone shows a row without it.
+     * Passing trailing = null drops the trailing caret; every other variation leaves
+     * trailing at its default, so this one alone shows a row without it.
      */
     val noCaret = StoreRowSpec(
         logoImage = logoImage,
         name = name,
-        primaryServiceAvailabilities = listOf(deliveryServiceAvailability),
-        attributes = "Groceries • Produce • Organic".toTextSpec(),
-        badges = threeBadges,
-        storeTrailing = null,
+        serviceAvailabilities = listOf(deliveryServiceAvailability),
+        categoryAttributes = "Groceries • Produce • Organic".toTextSpec(),
+        attributes = threeBadges,
+        trailing = null,
         onClick = {}
     )
     /**
@@ -286,8 +286,8 @@ object StoreRowSpecVariations {
     val visionCaret = StoreRowSpec(
         logoImage = logoImage,
         name = name,
-        storeTrailing = StoreTrailingSpec(
-            content = StoreTrailingSpec.VisionCaret
+        trailing = StoreTrailingSpec(
+            icon = StoreTrailingSpec.VisionCaret
         ),
         onClick = {}
     )
@@ -299,28 +299,28 @@ object StoreRowSpecVariations {
         logoImage = logoImage,
         name = name,
         cartType = cartTypePersonal,
-        primaryServiceAvailabilities = listOf(deliveryServiceAvailability),
+        serviceAvailabilities = listOf(deliveryServiceAvailability),
         onClick = {}
     )
     val personalCartSharedWith = StoreRowSpec(
         logoImage = logoImage,
         name = name,
         cartType = cartTypePersonalShared,
-        primaryServiceAvailabilities = listOf(deliveryServiceAvailability),
+        serviceAvailabilities = listOf(deliveryServiceAvailability),
         onClick = {}
     )
     val householdCart = StoreRowSpec(
         logoImage = logoImage,
         name = name,
         cartType = cartTypeHousehold,
-        primaryServiceAvailabilities = listOf(deliveryServiceAvailability),
+        serviceAvailabilities = listOf(deliveryServiceAvailability),
         onClick = {}
     )
     val householdCartSharedWith = StoreRowSpec(
         logoImage = logoImage,
         name = name,
         cartType = cartTypeHouseholdShared,
-        primaryServiceAvailabilities = listOf(deliveryServiceAvailability),
+        serviceAvailabilities = listOf(deliveryServiceAvailability),
         onClick = {}
     )
 }
