@@ -50,7 +50,7 @@ object ItemCardSpecVariations {
     }
   }
 
-  val basics: ItemCardSpec = ItemCardSpec("basics", ItemImage) {
+  val basics: ItemCardSpec = ItemCardSpec("basics", image = ItemImage) {
     bottomSlot {
       content {
         ItemContentPreviewUtil.basics
@@ -71,7 +71,7 @@ object ItemCardSpecVariations {
    * Reuses the "basics" key of the first spec, so anything keyed on that string cannot tell the
    * two apart.
    */
-  val withSlots: ItemCardSpec = ItemCardSpec("basics", ItemImage) {
+  val withSlots: ItemCardSpec = ItemCardSpec("basics", image = ItemImage) {
     bottomSlot {
       content {
         ItemContentPreviewUtil.contentWithSlots

@@ -155,7 +155,7 @@ private fun CollapsingHeaderInternal(
         modifier = modifier,
         endIcon1 = endIcon1,
         endIcon2 = endIcon2,
-        cartModifier = cartButton,
+        cartButton = cartButton,
         transparent = true
     )
 }

@@ -256,13 +256,13 @@ private fun ImageHeaderInternal(
             TopNavigationBar(
                 modifier = Modifier.padding(top = topInset),
                 progress = progress,
-                content = customContent,
+                customContent = customContent,
                 startIcon = startIcon,
                 endIcon1 = endIcon1,
                 endIcon2 = endIcon2,
                 cartButton = cartButton,
-                iconOnScrim = true,
-                statusBarVisible = true
+                elevateElements = true,
+                transparent = true
             )
         } else {
             // Without custom content, the same title is handed to the bar, which presumably shows
@@ -275,8 +275,8 @@ private fun ImageHeaderInternal(
                 endIcon1 = endIcon1,
                 endIcon2 = endIcon2,
                 cartButton = cartButton,
-                iconOnScrim = true,
-                statusBarVisible = true,
+                elevateElements = true,
+                transparent = true,
             )
         }
     }

@@ -155,7 +155,7 @@ object StoreCardSpecVariations {
         serviceAvailabilities = listOf(
             closingServiceAvailability,
             deliveryServiceAvailabilityWithIconAndTextStyle.copy(
-                primaryText = "32 min delivery".toTextSpec()
+                text = "32 min delivery".toTextSpec()
             )
         ),
         onClick = {},
