@@ -130,7 +130,7 @@ object CardSpecVariations {
 
     object ShopperCards {
         /**
-         * storeIcon reuses the logo placeholder from the standard cards, so shopper and standard
+         * storeLogo reuses the logo placeholder from the standard cards, so shopper and standard
          * samples show the same store placeholder.
          */
         val batchCardDefault = CardSpec.Shopper.Batch(
@@ -153,7 +153,7 @@ object CardSpecVariations {
         ) {}
 
         /**
-         * This omits distance, unlike the other batch cards, to show a card with only an item
+         * This omits miles, unlike the other batch cards, to show a card with only an item
          * count.
          */
         val batchCardItemsOnly = CardSpec.Shopper.Batch(

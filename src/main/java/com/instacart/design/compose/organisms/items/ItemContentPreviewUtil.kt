@@ -100,7 +100,7 @@ object ItemContentPreviewUtil {
 
     @Composable
     private fun Marker(text: String) {
-        // Resolves to the molecule Marker through its model and modifier arguments; the private
+        // Resolves to the molecule Marker through its markerSpec and modifier arguments; the private
         // overload takes only a String, so this is not recursion.
         Marker(
             markerSpec = MarkerSpec.Default(

@@ -66,7 +66,7 @@ object StoreCardSpecVariations {
     )
 
     /**
-     * Only primaryText is set. Style and icon come from ServiceAvailabilitySpec's defaults, which
+     * Only text is set. Style and icon come from ServiceAvailabilitySpec's defaults, which
      * is what the NoIconAndNoTextStyle variations below rely on.
      */
     private val deliveryServiceAvailabilityTextOnly = ServiceAvailabilitySpec(
