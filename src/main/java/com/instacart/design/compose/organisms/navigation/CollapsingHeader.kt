@@ -135,7 +135,7 @@ private fun CollapsingHeaderInternal(
             .fillMaxWidth()
             .padding(
                 start = lerp(keyline, iconStart, progress),
-                top = lerp(topNavigationBarHeight, 16.dp, progress),
+                top = lerp(TopNavigationBarHeight, 16.dp, progress),
                 end = if (titlePaddingEnd == keyline) {
                     keyline
                 } else {
@@ -155,7 +155,7 @@ private fun CollapsingHeaderInternal(
         modifier = modifier,
         endIcon1 = endIcon1,
         endIcon2 = endIcon2,
-        cartModifier = cartButton,
+        cartButton = cartButton,
         transparent = true
     )
 }

@@ -177,9 +177,9 @@ private fun ImageHeaderInternal(
             )
         }
 
-        // topNavigationBarHeight must match the height TopNavigationBar actually takes, or the
+        // TopNavigationBarHeight must match the height TopNavigationBar actually takes, or the
         // title will overlap the bar or leave a gap below it.
-        val topBarHeight = topNavigationBarHeight + topInset
+        val topBarHeight = TopNavigationBarHeight + topInset
 
         val fixedHeight = if (heightMode is TopNavigationHeader.ImageHeaderSpec.HeightMode.Fixed) {
             // A fixed height counts the whole header, so the top bar and status bar inset are
@@ -219,8 +219,8 @@ private fun ImageHeaderInternal(
                             bottom = if (subtitle != null) 0.dp else 12.dp
                         )
                         .widthIn(max = TextSafeAreaWidth),
-                    textStyle = TextStyleSpec.title2,
-                    textColor = titleColor?.value() ?: systemGrayscale70,
+                    style = TextStyleSpec.title2,
+                    color = titleColor?.value() ?: systemGrayscale70,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2
                 )
@@ -239,8 +239,8 @@ private fun ImageHeaderInternal(
                                     bottom = 12.dp
                                 )
                                 .widthIn(max = TextSafeAreaWidth),
-                            textStyle = TextStyleSpec.bodySmall1,
-                            textColor = subtitleColor?.value() ?: systemGrayscale70,
+                            style = TextStyleSpec.bodySmall1,
+                            color = subtitleColor?.value() ?: systemGrayscale70,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 2
                         )
@@ -256,13 +256,13 @@ private fun ImageHeaderInternal(
             TopNavigationBar(
                 modifier = Modifier.padding(top = topInset),
                 progress = progress,
-                content = customContent,
+                customContent = customContent,
                 startIcon = startIcon,
                 endIcon1 = endIcon1,
                 endIcon2 = endIcon2,
                 cartButton = cartButton,
-                iconOnScrim = true,
-                statusBarVisible = true
+                elevateElements = true,
+                transparent = true
             )
         } else {
             // Without custom content, the same title is handed to the bar, which presumably shows
@@ -275,8 +275,8 @@ private fun ImageHeaderInternal(
                 endIcon1 = endIcon1,
                 endIcon2 = endIcon2,
                 cartButton = cartButton,
-                iconOnScrim = true,
-                statusBarVisible = true,
+                elevateElements = true,
+                transparent = true,
             )
         }
     }
@@ -322,7 +322,7 @@ private fun WrappedHeightHeader() {
     ImageHeader(
         title = "Grocery".toTextSpec(),
         startIcon = NavigationIconSpec.up(),
-        cartButton = CartButtonSpec(quantity = 2),
+        cartButton = CartButtonSpec(count = 2),
         heightMode = TopNavigationHeader.ImageHeaderSpec.HeightMode.Wrap,
         image = null,
         backgroundColor = ColorSpec.fromColor(Color(0xFFFFF2D0)),
@@ -338,7 +338,7 @@ private fun FixedHeightHeader() {
     ImageHeader(
         title = "Summer Salads".toTextSpec(),
         startIcon = NavigationIconSpec.up(),
-        cartButton = CartButtonSpec(quantity = 2),
+        cartButton = CartButtonSpec(count = 2),
         heightMode = TopNavigationHeader.ImageHeaderSpec.HeightMode.Fixed(height = 220.dp),
         image = null,
         backgroundColor = ColorSpec.fromColor(Color(0xFFFFF2D0)),

@@ -83,7 +83,7 @@ internal fun Counter(spec: SmallStepperSpec.Expanded) {
             contentDescription = quantityLabel
             liveRegion = LiveRegionMode.Polite
           },
-        spec = quantity.toTextSpec(),
+        text = quantity.toTextSpec(),
         style = TextStyleSpec.bodyLarge1,
         textAlign = TextAlign.Center,
         color = spec.style.let {
@@ -97,7 +97,7 @@ internal fun Counter(spec: SmallStepperSpec.Expanded) {
 
       // increment
       Icon(
-        spec = Icons.Add,
+        icon = Icons.Add,
         contentDescription = TextSpec.fromResource(R.string.cp_increment_qty),
         modifier = Modifier
           .padding(IconPadding)

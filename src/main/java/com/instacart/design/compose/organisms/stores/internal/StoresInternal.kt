@@ -55,13 +55,13 @@ private fun ServiceAvailabilityBox(
             if (spec.icon != null) {
                 IconBox(
                     iconSlot = spec.icon.iconSlot,
-                    color = spec.icon.iconColor.valueOrUnspecified(),
+                    color = valueOrUnspecified(spec.icon.iconColor),
                     modifier = Modifier.size(spec.icon.size)
                 )
                 Spacer(modifier = Modifier.size(4.dp))
             }
             Text(
-                spec = spec.text,
+                text = spec.text,
                 style = textStyle,
                 modifier = Modifier
                     .loading(spec.text)
@@ -89,7 +89,7 @@ private fun CartTypeBox(
             Spacer(modifier = Modifier.size(4.dp))
         }
         Text(
-            spec = spec.typeString,
+            text = spec.typeString,
             style = textStyle
         )
 
@@ -102,7 +102,7 @@ private fun CartTypeBox(
                 color = systemGrayscale70
             )
             Text(
-                spec = it,
+                text = it,
                 style = textStyle
             )
         }
@@ -120,7 +120,7 @@ private fun Separator(
     color: Color = systemGrayscale30
 ) {
     Text(
-        spec = "•".toTextSpec(),
+        text = "•".toTextSpec(),
         modifier = modifier,
         style = styleSpec,
         color = color
@@ -133,7 +133,7 @@ private fun Modifier.loading(spec: RichTextSpec) = run {
     // modifier unchanged apart from a non-loading loadingText call.
     val loading = spec is PlaceholderText
     if (loading) padding(top = 4.dp) else this
-} .loadingText(loading = spec is PlaceholderText)
+} .loadingText(visible = spec is PlaceholderText)
 
 @Composable
 private fun serviceAvailabilityTextStyle(spec: ServiceAvailabilitySpec): TextStyleSpec {
@@ -153,7 +153,7 @@ private fun BadgesBox(attributes: List<MarkerSpec>) {
             crossAxisSpacing = 4.dp,
         ) {
             for (attribute in attributes) {
-                Marker(spec = attribute)
+                Marker(markerSpec = attribute)
             }
         }
     }
@@ -171,24 +171,24 @@ fun StoreContent(
     ) {
         // Label, name, category and extra are each limited to one line so the card height stays
         // predictable.
-        if (spec.label != null) {
+        spec.label?.let { label ->
             Text(
-                spec = spec.label.text,
-                style = TextStyleSpec.subtitle3.copy(color = spec.label.color),
+                text = label.text,
+                style = TextStyleSpec.subtitle3.copy(color = label.color),
                 maxLines = 1
             )
         }
         // Name is always shown and may itself be a placeholder while loading.
         Text(
-            spec = spec.name,
+            text = spec.name,
             modifier = Modifier.loading(spec.name),
             style = TextStyleSpec.bodyLarge1,
             maxLines = 1
         )
-        if (spec.categoryAttributes != null) {
+        spec.categoryAttributes?.let { categoryAttributes ->
             Text(
-                spec = spec.categoryAttributes,
-                modifier = Modifier.loading(spec.categoryAttributes),
+                text = categoryAttributes,
+                modifier = Modifier.loading(categoryAttributes),
                 style = TextStyleSpec.bodySmall1.copy(
                     color = ColorSpec.SystemGrayscale50
                 ),
@@ -196,8 +196,8 @@ fun StoreContent(
             )
         }
 
-        if (spec.cartType != null) {
-            CartTypeBox(spec = spec.cartType)
+        spec.cartType?.let { cartType ->
+            CartTypeBox(spec = cartType)
         }
 
         // Skipped when empty so no empty FlowRow is added to the column.
@@ -250,10 +250,10 @@ fun StoreContent(
             }
         }
 
-        if (spec.extra != null) {
+        spec.extra?.let { extra ->
             Text(
-                spec = spec.extra,
-                modifier = Modifier.loading(spec.extra),
+                text = extra,
+                modifier = Modifier.loading(extra),
                 style = TextStyleSpec.bodyMedium2.copy(
                     color = ColorSpec.BrandSecondaryRegular
                 ),
