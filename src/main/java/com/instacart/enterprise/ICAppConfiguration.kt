@@ -14,11 +14,9 @@ import javax.inject.Inject
 class ICAppConfiguration @Inject constructor(@ApplicationContext val context: Context) : StorefrontStore, InAppBrowserConfigStore {
     private val prefWrapper: ICSharedPreferencesWrapper = ICSharedPreferencesWrapper(context, ICAppConstants.PREF_FILE_NAME)
 
-    override fun setShoppingContext(context: String) {
-        prefWrapper.putString(PREF_SHOPPING_CONTEXT, context)
-    }
-
-    override fun getShoppingContext(): String? = prefWrapper.getString(PREF_SHOPPING_CONTEXT, null)
+    override var shoppingContext: String?
+        get() = prefWrapper.getString(PREF_SHOPPING_CONTEXT, null)
+        set(value) = prefWrapper.putString(PREF_SHOPPING_CONTEXT, value)
 
     override var cmsDomain: String?
         get() = prefWrapper.getString(PREFS_CMS_DOMAIN, null)

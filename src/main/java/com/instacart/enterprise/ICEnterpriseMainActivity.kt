@@ -114,7 +114,7 @@ class ICEnterpriseMainActivity : AppCompatActivity(), ICDependencyProvider {
      * Lookups are delegated to the provider built in onCreate, so calling this before onCreate
      * throws for an uninitialized lateinit.
      */
-    override fun <T> findComponent(name: String): T {
+    override fun <T> findComponent(name: String): T? {
         return dependencyProvider.findComponent(name)
     }
 

@@ -15,11 +15,11 @@ class ICLogManager @Inject constructor() {
     fun init() {
         ICLog.init(
             config = LoggerConfig(
-                tag = "prod",
+                environment = "prod",
                 isDebugBuild = false
             ),
-            filters = emptyList(),
-            logFilter = LogFilter.NO_FILTER
+            loggers = emptyList(),
+            filter = LogFilter.NO_FILTER
         )
         // Logged after init so the message goes through the new configuration.
         log.d("Init")

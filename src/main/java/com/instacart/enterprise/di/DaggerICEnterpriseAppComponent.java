@@ -146,7 +146,7 @@ public final class DaggerICEnterpriseAppComponent implements ICEnterpriseAppComp
     this.iCAppConfigurationProvider = ICAppConfiguration_Factory.create(applicationContextProvider);
     // The session handler is a singleton that shares the same relay singleton used for injection
     // into InAppBrowserFragment and ICInAppBrowserPlugin.
-    this.inAppBrowserSessionHandlerImplProvider = DoubleCheck.provider(InAppBrowserSessionHandlerImpl_Factory.create(applicationContextProvider, iCAppConfigurationProvider, iCEInAppBrowserRelayImplProvider));
+    this.inAppBrowserSessionHandlerImplProvider = DoubleCheck.provider(InAppBrowserSessionHandlerImpl_Factory.create(applicationContextProvider, (Provider) iCAppConfigurationProvider, (Provider) iCEInAppBrowserRelayImplProvider));
     // One OkHttpClient is shared by the whole app. ICApiServer instances are recreated per
     // injection, but they all reuse this client.
     this.providesOkHttpClientProvider = DoubleCheck.provider(ICNetworkModule_ProvidesOkHttpClientFactory.create(applicationContextProvider));
@@ -482,7 +482,7 @@ public final class DaggerICEnterpriseAppComponent implements ICEnterpriseAppComp
       this.providesStorefrontConfigProvider = SingleCheck.provider(ICStorefrontModule_ProvidesStorefrontConfigFactory.create());
       // Delegate and fragment config come from the same cached provider, so the storefront
       // fragment and its delegate see one StorefrontConfig.
-      this.storefrontDelegateImplProvider = DoubleCheck.provider(StorefrontDelegateImpl_Factory.create(providesStorefrontConfigProvider, iCEnterpriseMainComponentImpl.providesNavigationDataSourceProvider, iCEnterpriseMainComponentImpl.iCNavigationItemMapperProvider, iCEnterpriseAppComponent.iCEnterpriseAppRelayProvider, iCEnterpriseAppComponent.iCAppConfigurationProvider));
+      this.storefrontDelegateImplProvider = DoubleCheck.provider(StorefrontDelegateImpl_Factory.create(providesStorefrontConfigProvider, iCEnterpriseMainComponentImpl.providesNavigationDataSourceProvider, (Provider) iCEnterpriseMainComponentImpl.iCNavigationItemMapperProvider, (Provider) iCEnterpriseAppComponent.iCEnterpriseAppRelayProvider, (Provider) iCEnterpriseAppComponent.iCAppConfigurationProvider));
     }
 
     @Override

@@ -28,7 +28,7 @@ class ICPluginManager @Inject constructor() {
     /**
      * Logging happens once per instance; with application scope that is normally once per process.
      */
-    private val log by LogProperty<ICLog>()
+    private val log by LogProperty()
 
     init {
         log.d("Init")

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Observable
 /**
  * Channel for sending storefront events and observing them as a stream.
  */
-internal interface StorefrontRelay {
+interface StorefrontRelay {
     fun send(event: StorefrontEvent)
 
     fun storefrontEvents(): Observable<StorefrontEvent>

@@ -13,7 +13,7 @@ import com.instacart.enterprise.plugin.ICCapacitorPlugin
  */
 @CapacitorPlugin(name = "AppRatePlugin")
 class ICAppRatePlugin : ICCapacitorPlugin() {
-    private val log by LogProperty<ICLog>()
+    private val log by LogProperty()
 
     /**
      * Requests review info and launches the review flow; failures are only logged.

@@ -57,7 +57,7 @@ class ICInAppBrowserPlugin : Plugin() {
 
     override fun load() {
         super.load()
-        (bridge.activity.getDependency<Injector>()).inject(this)
+        (bridge.activity.getDependency(Injector::class)).inject(this)
         // Events are handled on the main thread because resolving a call and notifying listeners
         // go back through the bridge.
         disposable += inAppBrowserRelay.inAppBrowserEvents()

@@ -26,7 +26,7 @@ class ICNavigationPlugin : ICCapacitorPlugin() {
 
     override fun load() {
         super.load()
-        (bridge.activity.getDependency<Injector>()).inject(this)
+        (bridge.activity.getDependency(Injector::class)).inject(this)
         // Only WebViewNavigation events go to the web app; other storefront events are ignored
         // here.
         disposable += storefrontRelay.storefrontEvents()

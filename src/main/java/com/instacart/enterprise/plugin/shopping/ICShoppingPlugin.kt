@@ -34,7 +34,7 @@ class ICShoppingPlugin : ICCapacitorPlugin() {
         storefrontRelay.send(
             StorefrontEvent.ShoppingBagChange(
                 context = context,
-                basketSize = basketSize
+                count = basketSize
             )
         )
     }

@@ -6,9 +6,9 @@ package com.instacart.enterprise.storefront.data
  */
 interface InAppBrowserConfigStore {
     var openExternalWithSystem: Boolean
-    var sessionSyncUrl: String
-    var whitelistedDomains: Collection<String>
-    var systemBrowserDomains: Collection<String>
-    var cmsDomain: String
-    var platformDomain: String
+    var sessionSyncUrl: String?
+    var whitelistedDomains: Collection<String>?
+    var systemBrowserDomains: Collection<String>?
+    var cmsDomain: String?
+    var platformDomain: String?
 }

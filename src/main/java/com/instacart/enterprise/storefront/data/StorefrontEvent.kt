@@ -5,7 +5,7 @@ import com.instacart.enterprise.navigation.data.NavigationItem
 /**
  * Internal sealed events; a `when` over them must handle all five.
  */
-internal sealed class StorefrontEvent {
+sealed class StorefrontEvent {
     data class BottomTabVisibilityChange(val show: Boolean) : StorefrontEvent()
     data class BottomTabItemSelect(val item: NavigationItem) : StorefrontEvent()
     /**

@@ -51,7 +51,7 @@ class InAppBrowserFragment(private val request: InAppBrowserRequest) : Fragment(
             // Injection waits for the host activity's onCreate, so the injected fields must not be
             // read before that point.
             override fun onCreate(owner: LifecycleOwner) {
-                getDependency(this@InAppBrowserFragment, InAppBrowserFragmentInjector::class).inject(this@InAppBrowserFragment)
+                this@InAppBrowserFragment.getDependency(InAppBrowserFragmentInjector::class).inject(this@InAppBrowserFragment)
             }
         })
     }
@@ -145,7 +145,7 @@ class InAppBrowserFragment(private val request: InAppBrowserRequest) : Fragment(
         )
         webChromeClient = InAppBrowserChromeClient(
             router = router,
-            updateProgress = { progress ->
+            onProgressChanged = { progress ->
                 onProgressChanged(progress)
             }
         )

@@ -64,7 +64,7 @@ class StorefrontDelegateImpl @Inject constructor(
                 emptyList()
             }
             .map { items ->
-                { state: StorefrontState -> state.copy(items = items) }
+                { state: StorefrontState -> state.copy(bottomNavigationItems = items) }
             }
 
         // Show/hide the bottom tab based on visibility change events
@@ -72,7 +72,7 @@ class StorefrontDelegateImpl @Inject constructor(
             .storefrontEvents()
             .ofType(StorefrontEvent.BottomTabVisibilityChange::class.java)
             .map { change ->
-                { state: StorefrontState -> state.copy(show = change.show) }
+                { state: StorefrontState -> state.copy(showBottomNavigation = change.show) }
             }
 
         // Update shopping context change
@@ -84,7 +84,7 @@ class StorefrontDelegateImpl @Inject constructor(
                 { state: StorefrontState ->
                     state.copy(
                         shoppingContext = change.context,
-                        count = change.count
+                        shoppingBagCount = change.count
                     )
                 }
             }
@@ -98,7 +98,7 @@ class StorefrontDelegateImpl @Inject constructor(
                 event.item.action.type == "internal-link"
             }
             .map { event ->
-                { state: StorefrontState -> state.copy(selectedTabId = event.item.id) }
+                { state: StorefrontState -> state.copy(selectedBottomTabItemId = event.item.id) }
             }
 
         // Select the appropriate tab on web-view path change
@@ -123,8 +123,8 @@ class StorefrontDelegateImpl @Inject constructor(
         return StorefrontState(
             shoppingContext = store.shoppingContext.takeUnless { it.isNullOrBlank() }
                 ?: config.defaultShoppingContext,
-            show = false,
-            selectedTabId = DEFAULT_BOTTOM_TAB_ID
+            showBottomNavigation = false,
+            selectedBottomTabItemId = DEFAULT_BOTTOM_TAB_ID
         )
     }
 
@@ -136,7 +136,7 @@ class StorefrontDelegateImpl @Inject constructor(
         val item = event.item
         storefrontRelay.send(
             StorefrontEvent.WebViewNavigation(
-                tag = item.id,
+                id = item.id,
                 type = item.action.type,
                 payload = item.action.payload
             )
@@ -162,7 +162,7 @@ class StorefrontDelegateImpl @Inject constructor(
                 ?.id ?: DEFAULT_BOTTOM_TAB_ID
 
             state.copy(
-                selectedTabId = tabId
+                selectedBottomTabItemId = tabId
             )
         }
     }
@@ -170,5 +170,18 @@ class StorefrontDelegateImpl @Inject constructor(
     companion object {
         private const val DEFAULT_BOTTOM_TAB_ID = "home"
         private const val PATH_HOME = "/"
+    }
+}
+
+fun String.isParentPathOf(path: String): Boolean {
+    if (this == path) return true
+    val pathSegmentsParent = split("/").filter(String::isNotBlank)
+    val pathSegments = path.split("/").filter(String::isNotBlank)
+    // Segments are compared after dropping blanks, so "/a/b/" is a parent of "a/b/c"; a longer
+    // parent can never match.
+    if (pathSegmentsParent.size > pathSegments.size) {
+        return false
+    } else {
+        return pathSegmentsParent.mapIndexed { i, it -> it == pathSegments[i] }.fold(true) { acc, b -> acc && b }
     }
 }

@@ -19,9 +19,9 @@ internal fun StorefrontState.bottomNavigationRenderModel(itemMapper: StorefrontN
 
             // The mapper's icon, label and content description replace those on the item itself.
             item.copy(
-                icon = itemMapper.iconRes(item),
-                isSelected = selected,
-                badgeCount = badgeCount,
+                iconRes = itemMapper.iconRes(item),
+                selected = selected,
+                count = badgeCount,
                 label = itemMapper.label(item),
                 contentDescription = itemMapper.contentDescription(item)
             )
