@@ -18,11 +18,13 @@ class RecordingShadowWebView : ShadowWebView() {
     lateinit var view: WebView
     val scripts = mutableListOf<String>()
     val callbacks = mutableListOf<ValueCallback<String>>()
-    var finishedUrl: String? = null
+    var loads = 0
+    var finished = 0
 
     @Implementation
     override fun loadUrl(url: String) {
         super.loadUrl(url)
+        loads++
         if (this !in loaded) loaded += this
     }
 

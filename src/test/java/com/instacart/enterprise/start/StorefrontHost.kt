@@ -101,7 +101,9 @@ class StorefrontHost(private val out: (String) -> Unit = ::println) {
 
     /** Lets the plug-in thread, the main looper and the web engine run until nothing is left. */
     fun settle() {
-        repeat(4) {
+        var quiet = 0
+        while (quiet < 3) {
+            val before = activityCount()
             storefront?.bridge?.let { bridge ->
                 val done = CountDownLatch(1)
                 bridge.execute(done::countDown)
@@ -110,8 +112,8 @@ class StorefrontHost(private val out: (String) -> Unit = ::println) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
             for (web in RecordingShadowWebView.loaded.toList()) {
                 val url = web.lastLoadedUrl
-                if (url != null && url != web.finishedUrl && web.view !== storefront?.bridge?.webView) {
-                    web.finishedUrl = url
+                if (url != null && web.finished < web.loads && web.view !== storefront?.bridge?.webView) {
+                    web.finished = web.loads
                     if (url.startsWith("http://127.0.0.1") || url.startsWith("http://localhost")) {
                         runCatching { URL(url).readText() }
                     }
@@ -122,8 +124,13 @@ class StorefrontHost(private val out: (String) -> Unit = ::println) {
                 web.callbacks.clear()
                 answers.forEach { it.onReceiveValue("true") }
             }
+            quiet = if (activityCount() == before) quiet + 1 else 0
+            if (quiet > 0) Thread.sleep(100)
         }
     }
+
+    // Log lines, scripts and page loads so far: a round that adds none is quiet.
+    private fun activityCount() = log.size + RecordingShadowWebView.loaded.sumOf { it.scripts.size + it.loads }
 
     private fun report(title: String) {
         step++
@@ -148,7 +155,7 @@ class StorefrontHost(private val out: (String) -> Unit = ::println) {
             started += intent
             out("intent started: $intent")
         }
-        out("screen:")
+        out("screen:" + if (activity.isFinishing) " (activity finishing)" else "")
         dump(activity.findViewById(android.R.id.content), "  ")
         screenshot(File("target/start/step-$step.png"))
     }

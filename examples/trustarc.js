@@ -1,0 +1,1 @@
+window.truste = { consent: "stand-in script served on loopback" };
