@@ -69,23 +69,25 @@ class StorefrontHost(private val out: (String) -> Unit = ::println) {
         })
         val intent = Intent(Intent.ACTION_MAIN)
         link?.let { intent.action = Intent.ACTION_VIEW; intent.data = Uri.parse(it) }
+        out("==> [${++step}] start" + (link?.let { " $it" } ?: ""))
         controller = Robolectric.buildActivity(ICEnterpriseMainActivity::class.java, intent).setup()
         settle()
-        report("start" + (link?.let { " $it" } ?: ""))
+        report()
         return this
     }
 
     /** Runs one input line: a page message (JSON), `back`, or `link <url>` (a new intent). */
     fun input(line: String) {
         val text = line.trim()
+        if (text.isEmpty() || text.startsWith("#")) return
+        out("==> [${++step}] $text")
         when {
-            text.isEmpty() || text.startsWith("#") -> return
             text == "back" -> activity.onBackPressedDispatcher.onBackPressed()
             text.startsWith("link ") -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(text.substring(5).trim())))
             else -> post(text)
         }
         settle()
-        report(text)
+        report()
     }
 
     /** Posts a page message; type and callbackId are filled in when the line leaves them out. */
@@ -102,7 +104,7 @@ class StorefrontHost(private val out: (String) -> Unit = ::println) {
     /** Lets the plug-in thread, the main looper and the web engine run until nothing is left. */
     fun settle() {
         var quiet = 0
-        while (quiet < 3) {
+        while (quiet < 5) {
             val before = activityCount()
             storefront?.bridge?.let { bridge ->
                 val done = CountDownLatch(1)
@@ -125,16 +127,16 @@ class StorefrontHost(private val out: (String) -> Unit = ::println) {
                 answers.forEach { it.onReceiveValue("true") }
             }
             quiet = if (activityCount() == before) quiet + 1 else 0
-            if (quiet > 0) Thread.sleep(100)
+            collect()
+            if (quiet > 0) Thread.sleep(150)
         }
     }
 
     // Log lines, scripts and page loads so far: a round that adds none is quiet.
-    private fun activityCount() = log.size + RecordingShadowWebView.loaded.sumOf { it.scripts.size + it.loads }
+    private fun activityCount() = log.size + replies.size + scripts.size + RecordingShadowWebView.loaded.sumOf { it.scripts.size + it.loads }
 
-    private fun report(title: String) {
-        step++
-        out("==> [$step] $title")
+    // Moves what the web views and the activity received into replies, scripts and started.
+    private fun collect() {
         for (web in RecordingShadowWebView.loaded) {
             val fresh = web.scripts.toList()
             web.scripts.clear()
@@ -155,6 +157,9 @@ class StorefrontHost(private val out: (String) -> Unit = ::println) {
             started += intent
             out("intent started: $intent")
         }
+    }
+
+    private fun report() {
         out("screen:" + if (activity.isFinishing) " (activity finishing)" else "")
         dump(activity.findViewById(android.R.id.content), "  ")
         screenshot(File("target/start/step-$step.png"))
