@@ -27,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 
 /** Atoms and foundation: text, icons and prices show their content; clickable parts reach callbacks. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,5 +80,7 @@ class AtomsTest {
         state.currentToastSpec!!.performAction()
         assertEquals(ToastResult.ActionPerformed, runBlocking { result.await() })
         assertEquals(null, state.currentToastSpec)
+        // Lets Compose deliver the state writes above before the next test resets the main looper.
+        ShadowLooper.idleMainLooper()
     }
 }

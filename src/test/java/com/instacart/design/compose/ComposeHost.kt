@@ -13,9 +13,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Robolectric
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
-import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 /**
@@ -24,7 +22,7 @@ import java.util.concurrent.TimeUnit
  */
 internal class ComposeHost(private val root: View) {
 
-    /** Runs a few 16 ms frames, enough to recompose and settle short animations. */
+    /** Runs 100 ms of frames, enough to recompose and settle short animations. */
     fun idle() = ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
 
     private fun nodes(): List<SemanticsNode> {
@@ -63,7 +61,6 @@ internal class ComposeHost(private val root: View) {
 
     companion object {
         fun show(content: @Composable () -> Unit): ComposeHost {
-            ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
             val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
             val view = ComposeView(activity)
             activity.setContentView(view)
@@ -72,7 +69,6 @@ internal class ComposeHost(private val root: View) {
         }
 
         fun showView(build: (ComponentActivity) -> View): ComposeHost {
-            ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
             val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
             val view = build(activity)
             activity.setContentView(view)
