@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import com.instacart.design.compose.DesignTheme
-import com.instacart.design.compose.atoms.keyline as defaultKeyline
+import com.instacart.design.compose.atoms.Keyline as defaultKeyline
 import com.instacart.design.compose.atoms.text.Text
 import com.instacart.design.compose.atoms.text.TextSpec
 import com.instacart.design.compose.atoms.text.TextStyleSpec
@@ -146,9 +146,9 @@ private fun RowScope.Thumb(
       )
       Spacer(modifier = Modifier.width(8.dp))
       Text(
-        spec = spec,
+        text = spec,
         modifier = Modifier.align(Alignment.CenterVertically),
-        textStyle = TextStyleSpec.bodyMedium1,
+        style = TextStyleSpec.bodyMedium1,
         color = color
       )
     }

@@ -28,8 +28,8 @@ import androidx.compose.ui.unit.dp
 import com.google.accompanist.insets.navigationBarsPadding
 import com.instacart.design.compose.DesignTheme
 import com.instacart.design.compose.atoms.IconBox
-import com.instacart.design.compose.atoms.elevationHigh
-import com.instacart.design.compose.atoms.keyline
+import com.instacart.design.compose.atoms.ElevationHigh as elevationHigh
+import com.instacart.design.compose.atoms.Keyline as keyline
 import com.instacart.design.compose.atoms.labelMedium
 import com.instacart.design.compose.atoms.colors.surfaceColor
 import com.instacart.design.compose.foundation.rememberRipple
@@ -90,7 +90,7 @@ private fun RowScope.Tab(spec: BottomBarTabSpec) {
         label = "tab color",
         selected = spec.selected,
         selectedColor = selectedTintColor(),
-        unselectColor = DesignTheme.colors.systemGrayscale50
+        unselectedColor = DesignTheme.colors.systemGrayscale50
     )
 
     // With weight(1f) every shown tab gets an equal share of the width left after the 4dp gaps,
@@ -114,8 +114,8 @@ private fun RowScope.Tab(spec: BottomBarTabSpec) {
         ) {
             IconBox(
                 modifier = Modifier.size(IconSize),
-                drawable = spec.icon,
-                tintColor = tabColor
+                iconSlot = spec.icon,
+                color = tabColor
             )
 
             val textStyle = labelMedium.copy(color = tabColor)
@@ -136,7 +136,7 @@ private fun RowScope.Tab(spec: BottomBarTabSpec) {
  */
 @Composable
 private fun selectedTintColor(): Color {
-    return if (DesignTheme.isLight()) {
+    return if (DesignTheme.isLight) {
         DesignTheme.colors.brandPrimaryRegular
     } else {
         DesignTheme.colors.systemGrayscale70

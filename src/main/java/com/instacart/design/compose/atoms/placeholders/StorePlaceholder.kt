@@ -35,9 +35,9 @@ fun StorePlaceholder(
   // of falling back to the theme default.
   StorePlaceholder(
     modifier = modifier,
-    tint = spec.tint.value,
-    background = spec.backgroundColor.valueOrUnspecified(),
-    stroke = spec.strokeColor.valueOrUnspecified(),
+    tint = spec.tint.value(),
+    background = valueOrUnspecified(spec.backgroundColor),
+    stroke = valueOrUnspecified(spec.strokeColor),
     contentDescription = contentDescription,
   )
 }

@@ -14,7 +14,7 @@ import com.instacart.design.compose.atoms.colors.ColorSpec
  * Builds sale price, separator, then struck-through original price, so the discounted figure
  * always comes first.
  */
-private class SalePriceText(
+internal class SalePriceText(
     val salePrice: TextSpec,
     val originalPrice: TextSpec,
     val discountType: PriceSpec.Sale.DiscountType,
@@ -26,8 +26,8 @@ private class SalePriceText(
             withStyle(
                 SpanStyle(
                     color = when (discountType) {
-                        PriceSpec.Sale.DiscountType.Sale -> ColorSpec.brandPromotionalRegular
-                        PriceSpec.Sale.DiscountType.Express -> ColorSpec.brandLoyaltyRegular
+                        PriceSpec.Sale.DiscountType.Sale -> ColorSpec.BrandPromotionalRegular
+                        PriceSpec.Sale.DiscountType.Express -> ColorSpec.BrandLoyaltyRegular
                     }.value(),
                     fontWeight = FontWeight.SemiBold
                 )
@@ -46,7 +46,7 @@ private class SalePriceText(
             // superseded.
             withStyle(
                 SpanStyle(
-                    color = ColorSpec.systemGrayscale50.value(),
+                    color = ColorSpec.SystemGrayscale50.value(),
                     fontWeight = FontWeight.Normal,
                     textDecoration = TextDecoration.LineThrough,
                 )

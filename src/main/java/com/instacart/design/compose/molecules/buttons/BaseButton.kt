@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import com.instacart.design.compose.DesignTheme
-import com.instacart.design.compose.atoms.elevationLow
+import com.instacart.design.compose.atoms.ElevationLow as elevationLow
 import com.instacart.design.compose.atoms.colors.systemGrayscale10
 import com.instacart.design.compose.atoms.colors.systemGrayscale30
 import com.instacart.design.compose.atoms.colors.systemGrayscale70
@@ -65,8 +65,8 @@ internal fun BaseTextButton(
 ) {
     if (DesignTheme.isMiami) {
         val textStyle = when (buttonSize) {
-            ButtonSize.Regular -> TextStyleSpec.Subtitle1
-            ButtonSize.Small -> TextStyleSpec.BodyMedium1.copy(fontWeight = FontWeight.Bold)
+            ButtonSize.Regular -> TextStyleSpec.subtitle1
+            ButtonSize.Small -> TextStyleSpec.bodyMedium1.copy(fontWeight = FontWeight.Bold)
         }
 
         // Loading does not turn off the button, so onClick stays active while the dots are shown
@@ -85,7 +85,7 @@ internal fun BaseTextButton(
                 // Loading dots use the raw contentColor, not tintColor, so they keep that color
                 // even when the button is disabled.
                 LoadingDots(
-                    color = contentColor,
+                    contentColor = contentColor,
                     size = when (buttonSize) {
                         ButtonSize.Regular -> LoadingDotsSpec.Size.regular
                         ButtonSize.Small -> LoadingDotsSpec.Size.small
@@ -93,7 +93,7 @@ internal fun BaseTextButton(
                 )
             } else {
                 Text(
-                    richText = text,
+                    text = text,
                     color = tintColor,
                     style = textStyle,
                 )
@@ -102,12 +102,12 @@ internal fun BaseTextButton(
     } else {
         // Non-Miami themes fall back to the legacy button.
         BaseTextButtonLegacy(
-            spec = text,
+            text = text,
             onClick = onClick,
             backgroundColor = backgroundColor,
             contentColor = contentColor,
             modifier = modifier,
-            size = buttonSize,
+            buttonSize = buttonSize,
             enabled = enabled,
             isLoading = isLoading
         )
@@ -166,8 +166,8 @@ internal fun BaseButton(
             enabled = enabled,
             backgroundColor = backgroundColor,
             contentColor = contentColor,
-            size = buttonSize,
-            source = interactionSource,
+            buttonSize = buttonSize,
+            interactionSource = interactionSource,
             elevation = elevation,
             content = content
         )
@@ -223,7 +223,7 @@ private fun ButtonSurface(
         color = backgroundColor,
         border = border,
         elevation = elevation?.elevation(enabled, interactionSource)?.value ?: 0.dp,
-        source = interactionSource,
+        interactionSource = interactionSource,
         enabled = enabled,
         role = Role.Button,
         content = content,

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import com.instacart.design.compose.DesignTheme
-import com.instacart.design.compose.atoms.keyline as defaultKeyline
+import com.instacart.design.compose.atoms.Keyline as defaultKeyline
 import com.instacart.design.compose.atoms.text.RichTextSpec
 import com.instacart.design.compose.atoms.text.toTextSpec
 import com.instacart.design.compose.molecules.buttons.internal.ButtonConfig
@@ -56,10 +56,10 @@ fun PrimaryButton(
 ) {
     // The theme is read on every recomposition, so a theme change swaps the whole implementation.
     // Button state held inside either one does not carry across the switch.
-    if (DesignTheme.isMiami()) {
+    if (DesignTheme.isMiami) {
         // keyline, fillWidth, enabled and loading are named because MiamiButton takes a
         // ButtonConfig third, so its argument order differs from the legacy calls.
-        MiamiButton(text, onClick, ButtonConfig.primary, modifier, keyline = keyline, fillWidth = fillWidth, enabled = enabled, loading = loading)
+        MiamiButton(text, onClick, ButtonConfig.Primary, modifier, keyline = keyline, fillWidth = fillWidth, enabled = enabled, loading = loading)
     } else {
         PrimaryButtonLegacy(text, onClick, modifier, keyline, fillWidth, enabled, loading)
     }
@@ -99,7 +99,7 @@ fun PrimaryButtonWithInset(
 ) {
     // Under Miami nothing is drawn here: there is no Miami branch, so the call emits no UI and
     // onClick is never wired. The inset text only takes effect on the legacy path.
-    if (!DesignTheme.isMiami()) {
+    if (!DesignTheme.isMiami) {
         PrimaryButtonLegacy(text, onClick, modifier, keyline, fillWidth, enabled, loading, insetText)
     }
 }
@@ -114,8 +114,8 @@ fun SecondaryButton(
     enabled: Boolean = true,
     loading: Boolean = false,
 ) {
-    if (DesignTheme.isMiami()) {
-        MiamiButton(text, onClick, ButtonConfig.secondary, modifier, keyline = keyline, fillWidth = fillWidth, enabled = enabled, loading = loading)
+    if (DesignTheme.isMiami) {
+        MiamiButton(text, onClick, ButtonConfig.Secondary, modifier, keyline = keyline, fillWidth = fillWidth, enabled = enabled, loading = loading)
     } else {
         SecondaryButtonLegacy(text, onClick, modifier, keyline, fillWidth, enabled, loading)
     }
@@ -131,9 +131,9 @@ fun TertiaryButton(
     enabled: Boolean = true,
     loading: Boolean = false,
 ) {
-    // Unlike its siblings, this never checks DesignTheme.isMiami() and always draws MiamiButton,
+    // Unlike its siblings, this never checks DesignTheme.isMiami and always draws MiamiButton,
     // so the legacy theme gets the Miami look for this style.
-    MiamiButton(text, onClick, ButtonConfig.tertiary, modifier, keyline = keyline, fillWidth = fillWidth, enabled = enabled, loading = loading)
+    MiamiButton(text, onClick, ButtonConfig.Tertiary, modifier, keyline = keyline, fillWidth = fillWidth, enabled = enabled, loading = loading)
 }
 
 @Composable
@@ -146,8 +146,8 @@ fun DetrimentalButton(
     enabled: Boolean = true,
     loading: Boolean = false,
 ) {
-    if (DesignTheme.isMiami()) {
-        MiamiButton(text, onClick, ButtonConfig.detrimental, modifier, keyline = keyline, fillWidth = fillWidth, enabled = enabled, loading = loading)
+    if (DesignTheme.isMiami) {
+        MiamiButton(text, onClick, ButtonConfig.Detrimental, modifier, keyline = keyline, fillWidth = fillWidth, enabled = enabled, loading = loading)
     } else {
         DetrimentalButtonLegacy(text, onClick, modifier, keyline, fillWidth, enabled, loading)
     }
@@ -163,8 +163,8 @@ fun PlusButton(
     enabled: Boolean = true,
     loading: Boolean = false,
 ) {
-    if (DesignTheme.isMiami()) {
-        MiamiButton(text, onClick, ButtonConfig.plus, modifier, keyline = keyline, fillWidth = fillWidth, enabled = enabled, loading = loading)
+    if (DesignTheme.isMiami) {
+        MiamiButton(text, onClick, ButtonConfig.Plus, modifier, keyline = keyline, fillWidth = fillWidth, enabled = enabled, loading = loading)
     } else {
         PlusButtonLegacy(text, onClick, modifier, keyline, fillWidth, enabled, loading)
     }

@@ -113,15 +113,15 @@ fun CircleButton(
                 // color.
                 !loading -> with(icon) { Content(iconColor) }
                 else -> LoadingDots(
-                    color = if (primary) iconColor else textColor,
-                    size = LoadingDotsSpec.Size.Small,
+                    contentColor = if (primary) iconColor else textColor,
+                    size = LoadingDotsSpec.Size.small,
                 )
             }
         }
         Spacer(modifier = Modifier.height(4.dp))
         Text(
             modifier = Modifier.align(Alignment.CenterHorizontally),
-            spec = label,
+            text = label,
             style = TextStyleSpec.bodyMedium1,
             color = textColor,
             textAlign = TextAlign.Center,

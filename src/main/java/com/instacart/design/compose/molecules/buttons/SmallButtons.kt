@@ -49,18 +49,18 @@ fun SmallPrimaryButton(
     loading: Boolean = false
 ) {
     // The theme check runs on every composition, so the rendered variant follows
-    // DesignTheme.isMiami() at call time rather than being fixed when the button is first shown.
-    if (DesignTheme.isMiami()) {
-        // minWidth is 0.dp so a small button can shrink to its content when fillWidth is false;
-        // only size and config differ from the other small variants.
+    // DesignTheme.isMiami at call time rather than being fixed when the button is first shown.
+    if (DesignTheme.isMiami) {
+        // keyline is 0.dp so a small button gets no keyline padding, like the legacy small
+        // buttons; only size and config differ from the other small variants.
         MiamiButton(text, onClick,
-            ButtonConfig.primary,
+            ButtonConfig.Primary,
             modifier,
-            size = ButtonSize.Small,
-            minWidth = 0.dp,
+            buttonSize = ButtonSize.Small,
+            keyline = 0.dp,
             fillWidth = fillWidth, enabled = enabled, loading = loading)
     } else {
-        // The legacy path takes no size or minWidth, so those settings apply only under the Miami
+        // The legacy path takes no size or keyline, so those settings apply only under the Miami
         // theme.
         SmallPrimaryButtonLegacy(text, onClick, modifier, fillWidth, enabled, loading)
     }
@@ -75,12 +75,12 @@ fun SmallSecondaryButton(
     enabled: Boolean = true,
     loading: Boolean = false
 ) {
-    if (DesignTheme.isMiami()) {
+    if (DesignTheme.isMiami) {
         MiamiButton(text, onClick,
-            ButtonConfig.secondary,
+            ButtonConfig.Secondary,
             modifier,
-            size = ButtonSize.Small,
-            minWidth = 0.dp,
+            buttonSize = ButtonSize.Small,
+            keyline = 0.dp,
             fillWidth = fillWidth, enabled = enabled, loading = loading)
     } else {
         SmallSecondaryButtonLegacy(text, onClick, modifier, fillWidth, enabled, loading)
@@ -96,12 +96,12 @@ fun SmallDetrimentalButton(
     enabled: Boolean = true,
     loading: Boolean = false
 ) {
-    if (DesignTheme.isMiami()) {
+    if (DesignTheme.isMiami) {
         MiamiButton(text, onClick,
-            ButtonConfig.detrimental,
+            ButtonConfig.Detrimental,
             modifier,
-            size = ButtonSize.Small,
-            minWidth = 0.dp,
+            buttonSize = ButtonSize.Small,
+            keyline = 0.dp,
             fillWidth = fillWidth, enabled = enabled, loading = loading)
     } else {
         SmallDetrimentalButtonLegacy(text, onClick, modifier, fillWidth, enabled, loading)
@@ -117,12 +117,12 @@ fun SmallPlusButton(
     enabled: Boolean = true,
     loading: Boolean = false
 ) {
-    if (DesignTheme.isMiami()) {
+    if (DesignTheme.isMiami) {
         MiamiButton(text, onClick,
-            ButtonConfig.plus,
+            ButtonConfig.Plus,
             modifier,
-            size = ButtonSize.Small,
-            minWidth = 0.dp,
+            buttonSize = ButtonSize.Small,
+            keyline = 0.dp,
             fillWidth = fillWidth, enabled = enabled, loading = loading)
     } else {
         SmallPlusButtonLegacy(text, onClick, modifier, fillWidth, enabled, loading)

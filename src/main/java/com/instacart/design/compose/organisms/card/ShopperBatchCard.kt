@@ -36,10 +36,10 @@ public fun ShopperBatchCard(
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() }
 ) {
     Card(
-        type = CardType.ShopperBatch,
+        cardType = CardType.ShopperBatch,
         modifier = modifier,
-        source = interactionSource,
-        onTap = spec.onClick
+        interactionSource = interactionSource,
+        onClick = spec.onClick
     ) {
         // wrapContentSize keeps the column at its children's size, so the card grows only when the
         // promotion row is present.
@@ -78,25 +78,25 @@ private fun ShopperBatchCardContent(batch: CardSpec.Shopper.Batch) {
             ) {
                 Text(
                     text = batch.priceTotal,
-                    textStyle = TextStyleSpec.title1
+                    style = TextStyleSpec.title1
                 )
                 // The spacer sits inside the let block, so without a boost icon no gap trails the
                 // price text.
                 batch.boostIcon?.let {
                     Spacer(modifier = Modifier.size(4.dp))
                     IconBox(
-                        icon = it,
+                        iconSlot = it,
                         modifier = Modifier
                             .size(24.dp)
                             .align(Alignment.CenterVertically),
-                        tint = DesignTheme.colors.brandPromotionalDark
+                        color = DesignTheme.colors.brandPromotionalDark
                     )
                 }
             }
         }
         LogoDecoration(
-            decoration = DecorationSpec.Logo(
-                url = batch.storeLogo
+            spec = DecorationSpec.Logo(
+                logo = batch.storeLogo
             ),
             modifier = Modifier.align(Alignment.CenterVertically)
         )
@@ -108,7 +108,7 @@ private fun ShopperBatchCardContent(batch: CardSpec.Shopper.Batch) {
     ) {
         Text(
             text = batch.orderType,
-            textStyle = TextStyleSpec.bodyMedium1
+            style = TextStyleSpec.bodyMedium1
         )
     }
     Row(
@@ -121,21 +121,21 @@ private fun ShopperBatchCardContent(batch: CardSpec.Shopper.Batch) {
         // Miles are optional; when null, the bag icon and item count move to the start of the row
         // with no leading gap.
         batch.miles?.let {
-            Icon(imageVector = Icons.Car, contentDescription = null)
+            Icon(icon = Icons.Car, contentDescription = null)
             Spacer(modifier = Modifier.size(8.dp))
             Text(
                 text = it,
-                textStyle = TextStyleSpec.bodyMedium2
+                style = TextStyleSpec.bodyMedium2
             )
             // The 24dp gap separates the miles group from the item count and is only added when
             // miles are shown.
             Spacer(modifier = Modifier.size(24.dp))
         }
-        Icon(imageVector = Icons.Bag, contentDescription = null)
+        Icon(icon = Icons.Bag, contentDescription = null)
         Spacer(modifier = Modifier.size(8.dp))
         Text(
             text = batch.items,
-            textStyle = TextStyleSpec.bodyMedium2
+            style = TextStyleSpec.bodyMedium2
         )
     }
     // The 16dp bottom padding closes the card body, mirroring the 16dp top padding of the first
@@ -147,7 +147,7 @@ private fun ShopperBatchCardContent(batch: CardSpec.Shopper.Batch) {
     ) {
         Text(
             text = batch.storeAddress,
-            textStyle = TextStyleSpec.bodyMedium2
+            style = TextStyleSpec.bodyMedium2
         )
     }
 }
@@ -167,13 +167,13 @@ private fun Promotion(spec: PromotionSpec) {
             modifier = Modifier
                 .size(16.dp)
                 .align(Alignment.CenterVertically),
-            icon = spec.icon,
-            tint = DesignTheme.colors.brandPromotionalDark
+            iconSlot = spec.icon,
+            color = DesignTheme.colors.brandPromotionalDark
         )
         Spacer(modifier = Modifier.size(8.dp))
         Text(
             text = spec.text,
-            textStyle = TextStyleSpec.bodyMedium2,
+            style = TextStyleSpec.bodyMedium2,
             color = DesignTheme.colors.brandPromotionalDark
         )
     }

@@ -50,7 +50,7 @@ public fun StandardCard(
     // otherwise each action row is clickable on its own and the card is not.
     val useSingleAction = spec.secondAction == null
     Card(
-        type = CardType.Standard,
+        cardType = CardType.Standard,
         modifier = modifier,
         interactionSource = cardInteractionSource,
         onClick = if (spec.secondAction == null) spec.firstAction.onClick else null,
@@ -105,14 +105,14 @@ private fun StandardCardContent(spec: CardSpec.Standard) {
         ) {
             Text(
                 text = spec.title,
-                style = TextStyleSpec.BodyLarge1,
+                style = TextStyleSpec.bodyLarge1,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
             )
             if (spec.description != null) {
                 Text(
                     text = spec.description,
-                    style = TextStyleSpec.BodyMedium2,
+                    style = TextStyleSpec.bodyMedium2,
                     color = if (spec.label == null) DesignTheme.colors.systemGrayscale50 else Color.Unspecified,
                 )
                 // A label is shown only together with a description; a label with a null
@@ -120,7 +120,7 @@ private fun StandardCardContent(spec: CardSpec.Standard) {
                 if (spec.label != null) {
                     Text(
                         text = spec.label,
-                        style = TextStyleSpec.BodyMedium2,
+                        style = TextStyleSpec.bodyMedium2,
                         color = DesignTheme.colors.systemGrayscale50,
                     )
                 }
@@ -161,7 +161,7 @@ private fun Action(
         // text.
         if (spec is ActionSpec.Navigation && spec.iconSlot != null) {
             IconBox(
-                spec = spec.iconSlot,
+                iconSlot = spec.iconSlot,
                 color = DesignTheme.colors.systemGrayscale70,
                 modifier = Modifier.size(24.dp),
             )
@@ -172,7 +172,7 @@ private fun Action(
         Text(
             text = spec.text,
             modifier = Modifier.weight(1f),
-            style = TextStyleSpec.BodyLarge1,
+            style = TextStyleSpec.bodyLarge1,
             maxLines = 1,
             color = textColor,
         )
@@ -181,7 +181,7 @@ private fun Action(
             Icon(
                 icon = Icons.ChevronRight,
                 contentDescription = null,
-                color = DesignTheme.colors.systemGrayscale30
+                tint = DesignTheme.colors.systemGrayscale30
             )
         }
     }

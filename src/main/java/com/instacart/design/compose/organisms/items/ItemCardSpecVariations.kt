@@ -25,10 +25,10 @@ object ItemCardSpecVariations {
    * Count zero shows the collapsed state; the empty test tag makes it unfindable by tag.
    */
   internal val CollapsedStepperSpec: SmallStepperSpec.Collapsed = SmallStepperSpec.Collapsed(
-    count = BigDecimal.ZERO,
-    contentDescription = null,
-    onIncrement = {},
-    testTag = "",
+    quantity = BigDecimal.ZERO,
+    unit = null,
+    onClick = {},
+    itemName = "",
     context = SmallStepperSpec.Context.Order
   )
 
@@ -37,10 +37,10 @@ object ItemCardSpecVariations {
    * parameter must keep its place in SmallStepperSpec.Expanded.
    */
   internal val ExpandedStepperSpec: SmallStepperSpec.Expanded = SmallStepperSpec.Expanded(
-    count = BigDecimal.ONE,
-    contentDescription = null,
+    quantity = BigDecimal.ONE,
+    unit = null,
     true,
-    onIncrement = { }
+    onQuantityPickerChange = { }
   )
 
   private object ItemImage : ContentSlot {
@@ -50,7 +50,7 @@ object ItemCardSpecVariations {
     }
   }
 
-  val basics: ItemCardSpec = ItemCardSpec("basics", ItemImage) {
+  val basics: ItemCardSpec = ItemCardSpec("basics", image = ItemImage) {
     bottomSlot {
       content {
         ItemContentPreviewUtil.basics
@@ -71,7 +71,7 @@ object ItemCardSpecVariations {
    * Reuses the "basics" key of the first spec, so anything keyed on that string cannot tell the
    * two apart.
    */
-  val withSlots: ItemCardSpec = ItemCardSpec("basics", ItemImage) {
+  val withSlots: ItemCardSpec = ItemCardSpec("basics", image = ItemImage) {
     bottomSlot {
       content {
         ItemContentPreviewUtil.contentWithSlots

@@ -24,8 +24,8 @@ import com.google.accompanist.insets.statusBarsPadding
 
 import com.instacart.design.compose.DesignTheme
 import com.instacart.design.compose.atoms.bodyLarge1
-import com.instacart.design.compose.atoms.elevationHigh
-import com.instacart.design.compose.atoms.keyline
+import com.instacart.design.compose.atoms.ElevationHigh as elevationHigh
+import com.instacart.design.compose.atoms.Keyline as keyline
 import com.instacart.design.compose.atoms.title1
 import com.instacart.design.compose.atoms.colors.surfaceColor
 import com.instacart.design.compose.atoms.icons.spec.ClickableIconSpec
@@ -135,7 +135,7 @@ private fun CollapsingHeaderInternal(
             .fillMaxWidth()
             .padding(
                 start = lerp(keyline, iconStart, progress),
-                top = lerp(topNavigationBarHeight, 16.dp, progress),
+                top = lerp(TopNavigationBarHeight, 16.dp, progress),
                 end = if (titlePaddingEnd == keyline) {
                     keyline
                 } else {
@@ -155,7 +155,7 @@ private fun CollapsingHeaderInternal(
         modifier = modifier,
         endIcon1 = endIcon1,
         endIcon2 = endIcon2,
-        cartModifier = cartButton,
+        cartButton = cartButton,
         transparent = true
     )
 }

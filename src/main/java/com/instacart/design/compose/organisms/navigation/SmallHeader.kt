@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.google.accompanist.insets.statusBarsPadding
 import com.instacart.design.compose.atoms.colors.surfaceColor
-import com.instacart.design.compose.atoms.elevationHigh
+import com.instacart.design.compose.atoms.ElevationHigh as elevationHigh
 import com.instacart.design.compose.atoms.icons.spec.ClickableIconSpec
 import com.instacart.design.compose.atoms.icons.spec.NavigationIconSpec
 import com.instacart.design.compose.atoms.text.RichTextSpec
@@ -29,10 +29,10 @@ import com.instacart.design.compose.molecules.specs.buttons.CartButtonSpec
  */
 @Composable
 fun SmallHeader(
-    title: RichTextSpec,
+    title: RichTextSpec?,
     modifier: Modifier = Modifier,
     customContent: @Composable (BoxScope.() -> Unit)? = null,
-    startIcon: NavigationIconSpec = NavigationIconSpec.up(),
+    startIcon: NavigationIconSpec? = NavigationIconSpec.up(),
     endIcon1: ClickableIconSpec? = null,
     endIcon2: ClickableIconSpec? = null,
     cartButton: CartButtonSpec? = null,
@@ -79,9 +79,9 @@ fun SmallHeader(
 @Composable
 private fun SmallHeaderInternal(
     modifier: Modifier = Modifier,
-    title: RichTextSpec,
+    title: RichTextSpec?,
     customContent: @Composable (BoxScope.() -> Unit)? = null,
-    startIcon: NavigationIconSpec = NavigationIconSpec.up(),
+    startIcon: NavigationIconSpec? = NavigationIconSpec.up(),
     endIcon1: ClickableIconSpec? = null,
     endIcon2: ClickableIconSpec? = null,
     cartButton: CartButtonSpec? = null,

@@ -15,7 +15,7 @@ import java.math.BigDecimal
  *  * Collapsed -- displays the qty, clicked to edit
  *  * Expanded -- displays the qty with "+" and "-" icons
  */
-interface SmallStepperSpec {
+sealed interface SmallStepperSpec {
     /**
      * Every variant must give a style. Text, Collapsed and Expanded default it to a fresh IDS()
      * with all default colors.
@@ -50,9 +50,9 @@ interface SmallStepperSpec {
          * instance is built, not when a stepper is drawn.
          */
         data class IDS(
-            val backgroundColor: ColorSpec = ColorSpec.fromLightAndDarkColors(systemGrayscale00, Dark.solidSystemGrayscale10),
-            val collapsedTextColor: ColorSpec = ColorSpec.brandPrimaryRegular,
-            val expandedTextColor: ColorSpec = ColorSpec.systemGrayscale70,
+            val backgroundColor: ColorSpec = ColorSpec.fromLightAndDarkColors(systemGrayscale00, Dark.SolidSystemGrayscale10),
+            val collapsedTextColor: ColorSpec = ColorSpec.BrandPrimaryRegular,
+            val expandedTextColor: ColorSpec = ColorSpec.SystemGrayscale70,
             val iconColor: ColorSpec = expandedTextColor,
         ) : Style
     }

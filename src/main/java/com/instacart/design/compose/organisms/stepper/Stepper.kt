@@ -21,7 +21,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.instacart.design.compose.atoms.IconBox
-import com.instacart.design.compose.atoms.keyline
+import com.instacart.design.compose.atoms.Keyline as keyline
 import com.instacart.design.compose.atoms.colors.ColorSpec
 import com.instacart.design.compose.atoms.icons.Icons
 import com.instacart.design.compose.atoms.text.Text
@@ -32,7 +32,7 @@ import com.instacart.design.compose.organisms.specs.stepper.StepperSpec
 
 import java.math.BigDecimal
 
-private val BackgroundColor = ColorSpec.systemGrayscale10
+private val BackgroundColor = ColorSpec.SystemGrayscale10
 private val StepperCornerRadius = 12.dp
 private val StepperIconSize = 18.dp
 private val StepperSize = 56.dp
@@ -63,9 +63,9 @@ fun Stepper(
       enabled = decrementEnabled,
       content = {
         IconBox(
-          icon = Icons.Subtract,
+          iconSlot = Icons.Subtract,
           modifier = Modifier.size(StepperIconSize),
-          tintColor = contentColor(decrementEnabled),
+          color = contentColor(decrementEnabled),
         )
       }
     )
@@ -82,9 +82,9 @@ fun Stepper(
       enabled = incrementEnabled,
       content = {
         IconBox(
-          icon = Icons.Add,
+          iconSlot = Icons.Add,
           modifier = Modifier.size(StepperIconSize),
-          tintColor = contentColor(incrementEnabled),
+          color = contentColor(incrementEnabled),
         )
       }
     )
@@ -113,7 +113,7 @@ private fun StepperBox(
 @Composable
 private fun StepperLabel(
   quantity: BigDecimal,
-  unit: String,
+  unit: String?,
   enabled: Boolean,
   modifier: Modifier = Modifier,
   quantityLabel: TextSpec? = null,
@@ -122,7 +122,7 @@ private fun StepperLabel(
   // are then only used when the label is null.
   Text(
     text = quantityLabel ?: formatQuantity(quantity, unit).toTextSpec(),
-    textStyle = TextStyleSpec.bodyLarge1,
+    style = TextStyleSpec.bodyLarge1,
     textAlign = TextAlign.Center,
     overflow = TextOverflow.Ellipsis,
     maxLines = 1,
@@ -135,7 +135,7 @@ private fun contentColor(
   enabled: Boolean,
 ): ColorSpec {
   // Icons and label share this pair, so enabled and disabled states stay visually consistent.
-  return if (enabled) ColorSpec.systemGrayscale70 else ColorSpec.systemGrayscale30
+  return if (enabled) ColorSpec.SystemGrayscale70 else ColorSpec.SystemGrayscale30
 }
 
 @Preview

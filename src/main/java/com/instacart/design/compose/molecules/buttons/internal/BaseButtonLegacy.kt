@@ -66,7 +66,7 @@ internal fun BaseTextButtonLegacy(
             // The text gets the color passed to the lambda, which BaseButtonLegacy has already
             // grayed out when the button is disabled.
             !isLoading -> Text(
-                spec = text,
+                text = text,
                 style = textStyle,
                 color = color,
             )
@@ -78,7 +78,7 @@ internal fun BaseTextButtonLegacy(
                 // Uses the raw contentColor, not the disabled gray, so the dots keep the caller's
                 // color even while the button is disabled.
                 LoadingDots(
-                    color = contentColor,
+                    contentColor = contentColor,
                     size = loadingSize,
                 )
             }
@@ -119,7 +119,7 @@ internal fun BaseButtonLegacy(
                 .indication(
                     interactionSource = interactionSource,
                     indication = rememberRipple(
-                        backgroundColor = backgroundColor,
+                        color = backgroundColor,
                     )
                 )
                 .buttonInternalPadding(buttonSize),
@@ -193,7 +193,7 @@ private fun finalBackgroundColor(
     isLightMode: Boolean,
     backgroundColor: Color,
 ) = if (!enabled) {
-    if (isLightMode) systemGrayscale10 else Dark.solidSystemGrayscale10
+    if (isLightMode) systemGrayscale10 else Dark.SolidSystemGrayscale10
 } else {
     backgroundColor
 }
@@ -204,7 +204,7 @@ private fun finalContentColor(
     isLightMode: Boolean,
     contentColor: Color,
 ) = if (!enabled) {
-    if (isLightMode) systemGrayscale30 else Dark.solidSystemGrayscale30
+    if (isLightMode) systemGrayscale30 else Dark.SolidSystemGrayscale30
 } else {
     contentColor
 }

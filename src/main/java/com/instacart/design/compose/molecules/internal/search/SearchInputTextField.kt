@@ -45,7 +45,7 @@ internal fun RowScope.SearchInputTextField(
     // text that replaces it.
     val textStyle = if (isTextFieldFocused) TextStyleSpec.bodyMedium2 else TextStyleSpec.bodyMedium1
     val foreground = DesignTheme.colors.systemGrayscale70
-        .let { if (DesignTheme.isHighContrast) it.adjustTextColor() else it }
+        .let { if (DesignTheme.isHighContrast) adjustTextColor(it) else it }
     val mergedTextStyle = textStyle.value().merge(TextStyle(
         color = foreground,
     ))
@@ -57,7 +57,7 @@ internal fun RowScope.SearchInputTextField(
     // Read from the local state, so the hint and the end icon follow what is shown, not the value
     // parameter.
     val isInputEmpty = inputValue.value.text.isEmpty()
-    val cursorBrush = SolidColor(ColorSpec.systemGrayscale50.value())
+    val cursorBrush = SolidColor(ColorSpec.SystemGrayscale50.value())
     val keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Search)
     // Remembered per onSearch so the wrapping lambda is only rebuilt when the callback changes.
     val keyboardActions = KeyboardActions(onSearch = remember(onSearch) { { onSearch() } })
@@ -85,7 +85,7 @@ internal fun RowScope.SearchInputTextField(
         decorationBox = {innerTextField ->
             if (isInputEmpty) {
                 Text(
-                    spec = hint,
+                    text = hint,
                     style = textStyle,
                     color = hintColor,
                     overflow = TextOverflow.Ellipsis,
@@ -99,10 +99,10 @@ internal fun RowScope.SearchInputTextField(
     if (!isInputEmpty) {
         SearchIcon(
             false,
-            icon = Icons.Close,
+            iconSlot = Icons.Close,
             modifier = modifier.clickable(onClick = remember(inputValue) {{ inputValue.value = TextFieldValue() }})
         )
     } else {
-        defaultEndIcon?.let { SearchIcon(false, icon = it, modifier = modifier) }
+        defaultEndIcon?.let { SearchIcon(false, iconSlot = it, modifier = modifier) }
     }
 }

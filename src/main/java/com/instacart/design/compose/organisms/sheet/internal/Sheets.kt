@@ -11,13 +11,13 @@ import androidx.compose.ui.unit.dp
 
 import com.instacart.design.compose.DesignTheme
 import com.instacart.design.compose.atoms.colors.surfaceColor
-import com.instacart.design.compose.atoms.elevationHigh
-import com.instacart.design.compose.atoms.keyline
+import com.instacart.design.compose.atoms.ElevationHigh as elevationHigh
+import com.instacart.design.compose.atoms.Keyline as keyline
 import com.instacart.design.compose.atoms.text.RichTextSpec
 import com.instacart.design.compose.atoms.text.Text
 import com.instacart.design.compose.atoms.text.TextSpec
 import com.instacart.design.compose.atoms.text.TextStyleSpec
-import com.instacart.design.compose.foundation.sheetShape
+import com.instacart.design.compose.foundation.SheetShape as sheetShape
 
 internal val SheetContentVerticalPadding = 24.dp
 internal val SheetContentHorizontalPadding = keyline

@@ -34,8 +34,8 @@ data class StoreTrailingSpec(
         @Composable
         override fun BoxScope.Content() {
             IconBox(
-                icon = Icons.ChevronRight,
-                tintColor = DesignTheme.colors.systemGrayscale30,
+                iconSlot = Icons.ChevronRight,
+                color = DesignTheme.colors.systemGrayscale30,
                 modifier = Modifier.size(caretIconSize),
             )
         }
@@ -54,8 +54,8 @@ data class StoreTrailingSpec(
 
     companion object {
         val LabelDescriptor = TextDescriptor(
-            textStyle = TextStyleSpec.BodyMedium1,
-            textColor = ColorSpec.SystemGrayscale70,
+            styleSpec = TextStyleSpec.bodyMedium1,
+            colorSpec = ColorSpec.SystemGrayscale70,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
         )
