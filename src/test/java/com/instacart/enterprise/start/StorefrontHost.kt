@@ -166,16 +166,12 @@ class StorefrontHost(private val out: (String) -> Unit = ::println) {
     }
 
     private fun dump(view: View, indent: String) {
-        if (view.visibility == View.GONE) {
-            out("$indent${view.javaClass.simpleName}${idName(view)} (gone)")
-            return
-        }
         val details = when (view) {
             is TextView -> " \"${view.text}\""
             is WebView -> " url=${view.url}"
             else -> ""
         }
-        val hidden = if (view.visibility == View.INVISIBLE) " (invisible)" else ""
+        val hidden = mapOf(View.INVISIBLE to " (invisible)", View.GONE to " (gone)")[view.visibility].orEmpty()
         out("$indent${view.javaClass.simpleName}${idName(view)}$details$hidden")
         if (view is ViewRootForTest) {
             semantics(view.semanticsOwner.unmergedRootSemanticsNode, "$indent  ")
