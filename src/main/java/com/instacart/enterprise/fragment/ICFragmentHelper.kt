@@ -28,7 +28,7 @@ class ICFragmentHelper @Inject constructor(
      * Push a fragment with a hardcoded tag so that it becomes the root.
      */
     fun pushRootFragment(container: View, fragment: Fragment) {
-        pushFragment(container, fragment, ROOT_TAG)
+        pushFragment(container, fragment, ROOT_TAG, animationResIds = fragmentTransitionDelegate.noAnimation())
     }
 
     /**

@@ -52,8 +52,8 @@ class StorefrontHost(private val out: (String) -> Unit = ::println) {
         get() = activity.supportFragmentManager.fragments.filterIsInstance<ICStorefrontFragment>().firstOrNull()
     val bridge: Bridge get() = storefront!!.bridge
 
-    /** Starts the app; [link] is the launch intent's VIEW data. Must run before the Application is created. */
-    fun start(link: String? = null): StorefrontHost {
+    /** Starts the app; [link] is the launch intent's VIEW data, [flags] its flags. Must run before the Application is created. */
+    fun start(link: String? = null, flags: Int = 0): StorefrontHost {
         RecordingShadowWebView.loaded.clear()
         Timber.plant(object : Timber.Tree() {
             override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
@@ -69,6 +69,7 @@ class StorefrontHost(private val out: (String) -> Unit = ::println) {
         })
         val intent = Intent(Intent.ACTION_MAIN)
         link?.let { intent.action = Intent.ACTION_VIEW; intent.data = Uri.parse(it) }
+        intent.addFlags(flags)
         controller = Robolectric.buildActivity(ICEnterpriseMainActivity::class.java, intent).setup()
         settle()
         report("start" + (link?.let { " $it" } ?: ""))
@@ -99,8 +100,11 @@ class StorefrontHost(private val out: (String) -> Unit = ::println) {
         return json.getString("callbackId")
     }
 
-    /** Lets the plug-in thread, the main looper and the web engine run until nothing is left. */
-    fun settle() {
+    /** The last reply sent to the page for a call (or a listener), once [report] has read it. */
+    fun reply(callbackId: String): JSONObject? = replies.lastOrNull { it.optString("callbackId") == callbackId }
+
+    /** Lets the plug-in thread, the main looper and (unless not [engine]) the web engine run until nothing is left. */
+    fun settle(engine: Boolean = true) {
         var quiet = 0
         while (quiet < 3) {
             val before = activityCount()
@@ -110,7 +114,7 @@ class StorefrontHost(private val out: (String) -> Unit = ::println) {
                 done.await(10, TimeUnit.SECONDS)
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
-            for (web in RecordingShadowWebView.loaded.toList()) {
+            for (web in RecordingShadowWebView.loaded.toList().takeIf { engine }.orEmpty()) {
                 val url = web.lastLoadedUrl
                 if (url != null && web.finished < web.loads && web.view !== storefront?.bridge?.webView) {
                     web.finished = web.loads
@@ -132,7 +136,8 @@ class StorefrontHost(private val out: (String) -> Unit = ::println) {
     // Log lines, scripts and page loads so far: a round that adds none is quiet.
     private fun activityCount() = log.size + RecordingShadowWebView.loaded.sumOf { it.scripts.size + it.loads }
 
-    private fun report(title: String) {
+    /** Reads what the app sent and started since the last report and prints the screen. */
+    fun report(title: String) {
         step++
         out("==> [$step] $title")
         for (web in RecordingShadowWebView.loaded) {
