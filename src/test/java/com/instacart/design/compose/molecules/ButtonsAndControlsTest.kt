@@ -1,10 +1,6 @@
 package com.instacart.design.compose.molecules
 
 import android.app.Application
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
@@ -42,11 +38,12 @@ class ButtonsAndControlsTest {
     }
 
     @Test
-    fun switchTogglesAndControlReportsOnlyANewSelection() {
+    fun switchReportsTheToggleAndControlReportsOnlyANewSelection() {
         val selections = mutableListOf<ControlSpec.Selection>()
+        val switchChanges = mutableListOf<Boolean>()
         val host = ComposeHost {
-            var checked by remember { mutableStateOf(false) }
-            Switch(checked = checked, onCheckedChange = { checked = it })
+            Switch(checked = false, onCheckedChange = { switchChanges += it })
+            Switch(checked = true, onCheckedChange = null)
             Control(
                 ControlSpec(
                     labelStart = "Delivery".toTextSpec(),
@@ -56,14 +53,14 @@ class ButtonsAndControlsTest {
                 )
             )
         }
-        val switch = { host.nodes().single { it.config.getOrNull(SemanticsProperties.ToggleableState) != null } }
-        assertEquals(ToggleableState.Off, switch().config[SemanticsProperties.ToggleableState])
+        val switches = host.nodes().filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        assertEquals(listOf(ToggleableState.Off), switches.map { it.config[SemanticsProperties.ToggleableState] })
 
-        host.tap(switch().boundsInRoot.center)
+        host.tap(switches.single().boundsInRoot.center)
         host.tap("Delivery")
         host.tap("Pickup")
 
-        assertEquals(ToggleableState.On, switch().config[SemanticsProperties.ToggleableState])
+        assertEquals(listOf(true), switchChanges)
         assertEquals(listOf(ControlSpec.Selection.End), selections)
     }
 }

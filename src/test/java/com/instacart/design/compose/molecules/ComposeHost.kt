@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -17,6 +18,7 @@ import androidx.compose.ui.semantics.getOrNull
 import com.instacart.design.compose.DesignTheme
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /**
@@ -31,6 +33,8 @@ internal class ComposeHost(
     val view = ComposeView(activity)
 
     init {
+        // Frames every 16 ms, whatever an earlier test in the same sandbox set.
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         activity.setContentView(
             view,
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -40,7 +44,12 @@ internal class ComposeHost(
     }
 
     fun idle(millis: Long = 600) {
-        repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis / 3)) }
+        // State written outside composition (a click handler) is applied here, as compose ui-test
+        // does, so the next frames recompose with it.
+        repeat(3) {
+            Snapshot.sendApplyNotifications()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis / 3))
+        }
     }
 
     fun nodes(): List<SemanticsNode> =
@@ -61,13 +70,13 @@ internal class ComposeHost(
     fun tap(text: String) = tap(node(text).boundsInRoot.center)
 
     fun tap(position: Offset) {
-        val time = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEachIndexed { index, action ->
-            val event = MotionEvent.obtain(time, time + index * 50L, action, position.x, position.y, 0)
+        val downTime = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            val event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, position.x, position.y, 0)
             view.dispatchTouchEvent(event)
             event.recycle()
-            idle(90)
+            idle(48)
         }
-        idle()
+        idle(900)
     }
 }
