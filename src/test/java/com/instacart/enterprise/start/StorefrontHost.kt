@@ -53,7 +53,7 @@ class StorefrontHost(private val out: (String) -> Unit = ::println) {
     val bridge: Bridge get() = storefront!!.bridge
 
     /** Starts the app; [link] is the launch intent's VIEW data. Must run before the Application is created. */
-    fun start(link: String? = null): StorefrontHost {
+    fun start(link: String? = null, flags: Int = 0): StorefrontHost {
         RecordingShadowWebView.loaded.clear()
         Timber.plant(object : Timber.Tree() {
             override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
@@ -69,6 +69,7 @@ class StorefrontHost(private val out: (String) -> Unit = ::println) {
         })
         val intent = Intent(Intent.ACTION_MAIN)
         link?.let { intent.action = Intent.ACTION_VIEW; intent.data = Uri.parse(it) }
+        intent.addFlags(flags)
         out("==> [${++step}] start" + (link?.let { " $it" } ?: ""))
         controller = Robolectric.buildActivity(ICEnterpriseMainActivity::class.java, intent).setup()
         settle()
@@ -101,8 +102,11 @@ class StorefrontHost(private val out: (String) -> Unit = ::println) {
         return json.getString("callbackId")
     }
 
-    /** Lets the plug-in thread, the main looper and the web engine run until nothing is left. */
-    fun settle() {
+    /** The last reply sent to the page for a call (or a listener). */
+    fun reply(callbackId: String): JSONObject? = replies.lastOrNull { it.optString("callbackId") == callbackId }
+
+    /** Lets the plug-in thread, the main looper and (unless not [engine]) the web engine run until nothing is left. */
+    fun settle(engine: Boolean = true) {
         var quiet = 0
         while (quiet < 5) {
             val before = activityCount()
@@ -112,7 +116,7 @@ class StorefrontHost(private val out: (String) -> Unit = ::println) {
                 done.await(10, TimeUnit.SECONDS)
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
-            for (web in RecordingShadowWebView.loaded.toList()) {
+            for (web in RecordingShadowWebView.loaded.toList().takeIf { engine }.orEmpty()) {
                 val url = web.lastLoadedUrl
                 if (url != null && web.finished < web.loads && web.view !== storefront?.bridge?.webView) {
                     web.finished = web.loads
@@ -166,16 +170,12 @@ class StorefrontHost(private val out: (String) -> Unit = ::println) {
     }
 
     private fun dump(view: View, indent: String) {
-        if (view.visibility == View.GONE) {
-            out("$indent${view.javaClass.simpleName}${idName(view)} (gone)")
-            return
-        }
         val details = when (view) {
             is TextView -> " \"${view.text}\""
             is WebView -> " url=${view.url}"
             else -> ""
         }
-        val hidden = if (view.visibility == View.INVISIBLE) " (invisible)" else ""
+        val hidden = mapOf(View.INVISIBLE to " (invisible)", View.GONE to " (gone)")[view.visibility].orEmpty()
         out("$indent${view.javaClass.simpleName}${idName(view)}$details$hidden")
         if (view is ViewRootForTest) {
             semantics(view.semanticsOwner.unmergedRootSemanticsNode, "$indent  ")
