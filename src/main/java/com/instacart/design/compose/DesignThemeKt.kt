@@ -109,7 +109,7 @@ private fun buildDarkModeColors(): Colors {
     return Colors.darkModeColors()
 }
 
-private fun buildTextStyles(): Typography {
+internal fun buildTextStyles(): Typography {
     return Typography(
         title1 = title1,
         title2 = title2,

@@ -11,6 +11,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
 import com.instacart.design.compose.R
+import com.instacart.design.compose.buildTextStyles
 
 /**
  * The design text styles, provided by DesignTheme through localTypography.
@@ -64,22 +65,4 @@ val labelSmall = TextStyle(fontFamily = designFontFamily, fontWeight = FontWeigh
 /**
  * Outside a DesignTheme the styles above are used as they are.
  */
-val localTypography: ProvidableCompositionLocal<Typography> = staticCompositionLocalOf {
-    Typography(
-        title1 = title1,
-        title2 = title2,
-        subtitle1 = subtitle1,
-        subtitle2 = subtitle2,
-        subtitle3 = subtitle3,
-        bodyLarge1 = bodyLarge1,
-        bodyLarge2 = bodyLarge2,
-        bodyMedium1 = bodyMedium1,
-        bodyMedium2 = bodyMedium2,
-        bodyMedium3 = bodyMedium3,
-        bodySmall1 = bodySmall1,
-        bodySmall2 = bodySmall2,
-        bodySmall3 = bodySmall3,
-        labelMedium = labelMedium,
-        labelSmall = labelSmall,
-    )
-}
+val localTypography: ProvidableCompositionLocal<Typography> = staticCompositionLocalOf { buildTextStyles() }
