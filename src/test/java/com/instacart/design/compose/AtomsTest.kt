@@ -36,7 +36,7 @@ class AtomsTest {
 
     @Test
     fun textIconAndPriceCompose() {
-        val host = ComposeHost.show {
+        val host = ComposeHost {
             DesignTheme(lightMode = true) {
                 Column {
                     Text("Fresh apples".toTextSpec())
@@ -50,14 +50,14 @@ class AtomsTest {
                 }
             }
         }
-        val labels = host.labels()
+        val labels = host.texts()
         assertTrue(labels.toString(), labels.containsAll(listOf("Fresh apples", "Add to cart", "Cat", "$4.23")))
     }
 
     @Test
     fun actionTextAndCardClicksReachCallbacksUnlessDisabled() {
         val clicks = mutableListOf<String>()
-        val host = ComposeHost.show {
+        val host = ComposeHost {
             DesignTheme {
                 Column {
                     ActionText("Learn more".toTextSpec(), onClick = { clicks += "action" })

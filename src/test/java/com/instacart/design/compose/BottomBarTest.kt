@@ -41,7 +41,7 @@ class BottomBarTest {
         val host = ComposeHost.showView { activity ->
             BottomNavigationView(activity).apply { setNavigationItems(items) { clicked += it.label } }
         }
-        val labels = host.labels()
+        val labels = host.texts()
         assertTrue(labels.toString(), labels.containsAll(listOf("Home", "Lists", "Cart", "Meals", "Deals")))
         assertFalse("a sixth tab is dropped", "More" in labels)
         assertTrue(host.isSelected("Home"))

@@ -1,10 +1,14 @@
 package com.instacart.design.compose
 
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import androidx.activity.ComponentActivity
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -13,66 +17,79 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Robolectric
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 
 /**
- * Hosts composable content in a ComposeView of a Robolectric activity and reads it back through
- * the semantics tree; taps are real touch events on the view.
+ * Hosts a composition inside DesignTheme (or a view that composes, see [showView]) in a Robolectric
+ * activity, reads its semantics tree and taps it with real touch events (so a disabled control
+ * really ignores the tap).
  */
-internal class ComposeHost(private val root: View) {
+internal class ComposeHost private constructor(build: (ComponentActivity) -> View) {
+    val activity: ComponentActivity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    val view: View = build(activity)
 
-    /** Runs 100 ms of frames, enough to recompose and settle short animations. */
-    fun idle() = ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+    constructor(lightMode: Boolean = true, content: @Composable () -> Unit) : this({ activity ->
+        ComposeView(activity).apply { setContent { DesignTheme(lightMode = lightMode) { Column { content() } } } }
+    })
 
-    private fun nodes(): List<SemanticsNode> {
-        val owner = (findRoot(root) ?: error("no compose root")).semanticsOwner
-        return owner.getAllSemanticsNodes(mergingEnabled = true)
-    }
-
-    private fun findRoot(view: View): ViewRootForTest? = when {
-        view is ViewRootForTest -> view
-        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findRoot(view.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun SemanticsNode.labels(): List<String> =
-        (config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
-            (config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
-
-    /** Every text and content description shown. */
-    fun labels(): List<String> = nodes().flatMap { it.labels() }
-
-    fun node(label: String): SemanticsNode = nodes().first { n -> n.labels().any { label in it } }
-
-    fun isSelected(label: String): Boolean = node(label).config.getOrNull(SemanticsProperties.Selected) == true
-
-    /** Taps the middle of the node that shows [label]. */
-    fun tap(label: String) {
-        val center: Offset = node(label).boundsInRoot.center
-        val time = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
-            val event = MotionEvent.obtain(time, time + 10, action, center.x, center.y, 0)
-            root.dispatchTouchEvent(event)
-            event.recycle()
-        }
+    init {
+        // Frames every 16 ms, whatever an earlier test in the same sandbox set.
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        activity.setContentView(
+            view,
+            ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        )
         idle()
     }
 
-    companion object {
-        fun show(content: @Composable () -> Unit): ComposeHost {
-            val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-            val view = ComposeView(activity)
-            activity.setContentView(view)
-            view.setContent(content)
-            return ComposeHost(view).also { it.idle() }
+    fun idle(millis: Long = 600) {
+        // State written outside composition (a click handler) is applied here, as compose ui-test
+        // does, so the next frames recompose with it.
+        repeat(3) {
+            Snapshot.sendApplyNotifications()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis / 3))
         }
+    }
 
-        fun showView(build: (ComponentActivity) -> View): ComposeHost {
-            val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-            val view = build(activity)
-            activity.setContentView(view)
-            return ComposeHost(view).also { it.idle() }
+    fun nodes(): List<SemanticsNode> =
+        (findRoot(view) ?: error("no compose root")).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+
+    private fun findRoot(view: View): ViewRootForTest? = when (view) {
+        is ViewRootForTest -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findRoot(view.getChildAt(it)) }
+        else -> null
+    }
+
+    /** Texts and content descriptions shown, in tree order. */
+    fun texts(): List<String> = nodes().flatMap { node ->
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+    }
+
+    fun node(text: String): SemanticsNode = nodes().last { node ->
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(text)
+    }
+
+    fun isSelected(text: String): Boolean = node(text).config.getOrNull(SemanticsProperties.Selected) == true
+
+    /** Taps the middle of the node showing [text]. */
+    fun tap(text: String) = tap(node(text).boundsInRoot.center)
+
+    fun tap(position: Offset) {
+        val downTime = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            val event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, position.x, position.y, 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
+            idle(48)
         }
+        idle(900)
+    }
+
+    companion object {
+        fun showView(build: (ComponentActivity) -> View) = ComposeHost(build)
     }
 }

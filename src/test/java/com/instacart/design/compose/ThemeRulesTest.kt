@@ -31,7 +31,7 @@ class ThemeRulesTest {
 
     private fun <T> read(lightMode: Boolean = true, highContrast: Boolean = false, block: @Composable () -> T): T {
         var result: Any? = null
-        ComposeHost.show {
+        ComposeHost {
             DesignTheme(lightMode = lightMode, highContrast = highContrast) { result = block() }
         }
         @Suppress("UNCHECKED_CAST")

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
+import com.instacart.design.compose.ComposeHost
 import com.instacart.design.compose.atoms.text.toTextSpec
 import com.instacart.design.compose.molecules.buttons.PrimaryButton
 import com.instacart.design.compose.molecules.buttons.SmallButton

@@ -1,6 +1,7 @@
 package com.instacart.design.compose.molecules
 
 import android.app.Application
+import com.instacart.design.compose.ComposeHost
 import com.instacart.design.compose.atoms.colors.ColorSpec
 import com.instacart.design.compose.atoms.text.toTextSpec
 import com.instacart.design.compose.molecules.specs.BadgeSpec

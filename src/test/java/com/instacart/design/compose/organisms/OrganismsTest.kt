@@ -7,7 +7,7 @@ import com.instacart.design.compose.atoms.icons.Icons
 import com.instacart.design.compose.atoms.icons.spec.NavigationIconSpec
 import com.instacart.design.compose.atoms.placeholders.spec.StorePlaceholderSpec
 import com.instacart.design.compose.atoms.text.toTextSpec
-import com.instacart.design.compose.molecules.ComposeHost
+import com.instacart.design.compose.ComposeHost
 import com.instacart.design.compose.organisms.card.StandardCard
 import com.instacart.design.compose.organisms.navigation.TopNavigationBar
 import com.instacart.design.compose.organisms.sheet.ActionSheet
