@@ -21,9 +21,8 @@ class ScreenTouchManager {
 
     fun handleTouchEvent(x: Float, y: Float) {
         val offset = Offset(x, y)
-        // Unsubscribing inside onTouchEvent changes the set during iteration and can throw
-        // ConcurrentModificationException.
-        listeners.forEach {
+        // Iterates over a copy, so a listener may unsubscribe inside onTouchEvent.
+        listeners.toList().forEach {
             it.onTouchEvent(offset)
         }
     }

@@ -3,6 +3,7 @@ package com.instacart.enterprise.di
 import android.content.Context
 import com.instacart.client.core.di.shared.ApplicationContext
 import com.instacart.client.di.ApplicationScope
+import com.instacart.enterprise.BuildConfig
 import com.instacart.enterprise.logging.ICLog
 import com.instacart.enterprise.logging.LogProperty
 import dagger.Module
@@ -41,10 +42,11 @@ object ICNetworkModule {
     fun providesOkHttpClient(@ApplicationContext context: Context): OkHttpClient {
         val cacheDir = File(context.cacheDir, HTTP_DISK_CACHE_DIR)
         val cache = Cache(cacheDir, DISK_CACHE_SIZE)
-        // The BODY level logs request and response headers and bodies through log.d.
+        // Debug builds log request and response headers and bodies through log.d; release builds
+        // log none of them.
         val loggingInterceptor =
             HttpLoggingInterceptor { message -> log.d(message) }
-                .apply { level = HttpLoggingInterceptor.Level.BODY }
+                .apply { level = if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE }
         // The connect, write and read timeouts each apply separately at 10 seconds, so one call
         // can take longer than 10 seconds in total.
         return OkHttpClient.Builder()

@@ -51,6 +51,7 @@ abstract class StorefrontFragment : CapacitorBridgeFragment(), EnterpriseFragmen
         requireActivity().lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onCreate(owner: LifecycleOwner) {
                 injectDependencies()
+                owner.lifecycle.removeObserver(this)
             }
         })
     }

@@ -1,5 +1,7 @@
 package com.instacart.design.compose
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -53,14 +55,11 @@ internal class ComposeHost private constructor(build: (ComponentActivity) -> Vie
         }
     }
 
-    fun nodes(): List<SemanticsNode> =
-        (findRoot(view) ?: error("no compose root")).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+    fun nodes(): List<SemanticsNode> = nodesOf(view)
 
-    private fun findRoot(view: View): ViewRootForTest? = when (view) {
-        is ViewRootForTest -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findRoot(view.getChildAt(it)) }
-        else -> null
-    }
+    /** What the view shows; only a test in GraphicsMode NATIVE gets real pixels. */
+    fun draw(): Bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+
 
     /** Texts and content descriptions shown, in tree order. */
     fun texts(): List<String> = nodes().flatMap { node ->
@@ -91,5 +90,15 @@ internal class ComposeHost private constructor(build: (ComponentActivity) -> Vie
 
     companion object {
         fun showView(build: (ComponentActivity) -> View) = ComposeHost(build)
+
+        /** Semantics nodes of the composition inside [root] (a dialog's window, say). */
+        fun nodesOf(root: View): List<SemanticsNode> =
+            (findRoot(root) ?: error("no compose root")).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+
+        private fun findRoot(view: View): ViewRootForTest? = when (view) {
+            is ViewRootForTest -> view
+            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findRoot(view.getChildAt(it)) }
+            else -> null
+        }
     }
 }

@@ -49,6 +49,8 @@ class PluginsTest {
             assertTrue(loaded.getBoolean("success"))
             assertEquals(listOf("https://shop.example.com"), referers)
             assertTrue("window.trustArcLoaded = true;" in host.scripts)
+            // A release build logs neither the request's headers nor the response body.
+            assertTrue(host.log.none { "referer:" in it.lowercase() || "trustArcLoaded" in it })
 
             val empty = call("TrustArcPlugin", "loadTrustArcJSSDK", """{"url":"","referer":"https://shop.example.com"}""")
             assertFalse(empty.getBoolean("success"))

@@ -172,7 +172,7 @@ class StorefrontHost(private val out: (String) -> Unit = ::println) {
     private fun dump(view: View, indent: String) {
         val details = when (view) {
             is TextView -> " \"${view.text}\""
-            is WebView -> " url=${view.url}"
+            is WebView -> " url=${view.url}" + (shadowOf(view).lastLoadDataWithBaseURL?.let { " html=${it.data}" } ?: "")
             else -> ""
         }
         val hidden = mapOf(View.INVISIBLE to " (invisible)", View.GONE to " (gone)")[view.visibility].orEmpty()

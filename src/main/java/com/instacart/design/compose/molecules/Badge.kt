@@ -87,7 +87,7 @@ fun BadgeBox(type: Type,
         .border(strokeColor, BadgeShape)
         .padding(1.dp)
         .background(containerColor, BadgeShape),
-        contentAlignment = Alignment.TopStart,
+        contentAlignment = Alignment.Center,
         content = {
             content(badgeContentColor(type))
         })

@@ -49,6 +49,7 @@ import com.instacart.design.compose.molecules.specs.CoachmarkSpec
 import com.instacart.design.compose.utils.shape.ArrowPosition
 import com.instacart.design.compose.utils.shape.ArrowSpec
 import com.instacart.design.compose.utils.shape.ArrowedBubbleShape
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlin.math.max
 import kotlin.math.min
@@ -76,13 +77,13 @@ private fun DismissibleCoachmark(
 
     if (expanded) {
         // Keyed on expanded, so the timer restarts each time the coach mark opens. Leaving
-        // composition or a change of key cancels the delay with an exception, which is swallowed
-        // so a cancelled timer never dismisses.
+        // composition or a change of key cancels the delay with a CancellationException, which is
+        // swallowed so a cancelled timer never dismisses; an error of onDismissRequest is not.
         LaunchedEffect(expanded) {
             try {
                 delay(autoDismissThresholdMillis)
                 coachmarkSpec.onDismissRequest()
-            } catch (t: Exception) {
+            } catch (t: CancellationException) {
             }
         }
     }

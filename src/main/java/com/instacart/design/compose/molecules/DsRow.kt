@@ -132,22 +132,23 @@ private fun MeasureScope.layoutLeadingAndTrailing(measurables: List<Measurable>,
         maximumValue = constraints.maxWidth * 2 / 3
     )
 
-    // Whatever trailing does not use goes to leading, so the two widths never sum to less than
-    // maxWidth.
+    // Whatever trailing does not use goes to leading, so the two widths sum to maxWidth.
     val leadingMinWidth = constraints.maxWidth - trailingWidth
 
     // Leading can end up wider than its clamp. With maxWidth 400, leading 150 and trailing 100,
-    // leading becomes 300. The sum can also pass maxWidth (leading 300 plus trailing 266 at 400),
-    // and then trailing, placed flush right, overlaps leading.
+    // leading becomes 300.
     val finalLeadingWidth = maxOf(leadingWidth, leadingMinWidth)
+    // Trailing gets what leading leaves, so the sum never passes maxWidth: leading 300 and
+    // trailing 266 at 400 give trailing 100.
+    val finalTrailingWidth = constraints.maxWidth - finalLeadingWidth
     // The row height is the taller of the two parts at their final widths, so wrapped text on
     // either side grows the whole row.
-    val finalLeadingHeight = maxOf(trailingMeasurable.minIntrinsicHeight(trailingWidth), leadingMeasurable.minIntrinsicHeight(finalLeadingWidth))
+    val finalLeadingHeight = maxOf(trailingMeasurable.minIntrinsicHeight(finalTrailingWidth), leadingMeasurable.minIntrinsicHeight(finalLeadingWidth))
 
     // Fixed constraints force both parts to the shared height, so each part's vertical alignment
     // has room to work.
     val leadingConstraints = Constraints.fixed(finalLeadingWidth, finalLeadingHeight)
-    val trailingConstraints = Constraints.fixed(trailingWidth, finalLeadingHeight)
+    val trailingConstraints = Constraints.fixed(finalTrailingWidth, finalLeadingHeight)
 
     val leadingPlaceable = leadingMeasurable.measure(leadingConstraints)
     val trailingPlaceable = trailingMeasurable.measure(trailingConstraints)

@@ -109,9 +109,9 @@ private fun radioButtonColors(): RadioButtonColors {
 }
 
 /**
- * Circle size minus one padding step: 20.dp - 2.dp = 18.dp.
+ * Circle size plus the padding on both sides: 20.dp + 2 * 2.dp = 24.dp.
  */
-val radioButtonSize: Dp = RadioCircleSize - RadioButtonPadding
+val radioButtonSize: Dp = RadioCircleSize + RadioButtonPadding * 2
 
 @Composable
 private fun RadioButtonPreview() {

@@ -183,9 +183,8 @@ private fun BoxScope.SwitchImpl(
                     // thumb leaves the off anchor. Between 0.45 and 0.55 neither glyph is drawn.
                     drawCross(fraction = 1 - (fraction * 1f / 0.45f), crossColor = thumbBackgroundColor)
                 } else if (fraction > 0.55f) {
-                    // 1.8181818 is 1 / 0.55, not 1 / 0.45. At fraction 1.0 the check is drawn at
-                    // about 0.82 of its full length, not 1.0.
-                    drawCheck(fraction = (fraction - 0.55f) * 1.8181818f, checkColor = thumbBackgroundColor)
+                    // Maps fraction 0.55..1 to a check scale of 0..1.
+                    drawCheck(fraction = (fraction - 0.55f) / 0.45f, checkColor = thumbBackgroundColor)
                 }
             }
         )

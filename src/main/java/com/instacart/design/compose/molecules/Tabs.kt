@@ -65,7 +65,7 @@ fun Tabs(
         .padding(horizontal = TabContainerHorizontalPadding, vertical = 0.dp)
         .padding(
             start = 0.dp,
-            top = TabContainerHorizontalPadding,
+            top = TabContainerVerticalPadding,
             end = 0.dp,
             bottom = bottomPadding
         )
@@ -128,16 +128,17 @@ fun Tabs(
             val tabRowHeight = tabPlaceables.maxByOrNull { it.height }?.height ?: 0
 
             if (spec.mode == TabMode.Scrollable) {
-                // Content width is the sum of the tab widths plus one full gap per tab, minus 1.
-                // For example, three 100px tabs with an 8px gap give 300 + 24 - 1 = 323px.
-                tabRowWidth = tabPlaceables.sumOf { it.width } + ((tabPlaceables.size) * TabGap.roundToPx()) - 1
+                // Content width is the sum of the tab widths plus one full gap per tab. For
+                // example, three 100px tabs with an 8px gap give 300 + 24 = 324px.
+                tabRowWidth = tabPlaceables.sumOf { it.width } + ((tabPlaceables.size) * TabGap.roundToPx())
             }
 
             val tabPositions = List(tabs.size) { index ->
                 val tabWidth = tabPlaceables[index].width.toDp()
-                // Mirrors the pixel placement below in Dp so the indicator lines up with its tab.
-                // For example, with an 8dp gap and 112dp tabs, index 2 starts at 4 + 240 = 244dp.
-                val left = (TabGap / 2) + ((TabGap + tabWidth) * index)
+                // Mirrors the pixel placement below in Dp so the indicator lines up with its tab:
+                // half a gap, then each earlier tab with its gap. For example, with an 8dp gap and
+                // 112dp tabs, index 2 starts at 4 + 240 = 244dp.
+                val left = (TabGap / 2) + (TabGap * index) + tabPlaceables.take(index).sumOf { it.width }.toDp()
                 TabPosition(left = left, width = tabWidth)
             }
 
@@ -145,7 +146,7 @@ fun Tabs(
                 // Start from left side
                 val gapPx = TabGap.roundToPx()
                 tabPlaceables.forEachIndexed { index, tabPlaceable ->
-                    val x = ((gapPx / 2) + (index * (tabPlaceable.width + gapPx)))
+                    val x = ((gapPx / 2) + tabPlaceables.take(index).sumOf { it.width + gapPx })
                     tabPlaceable.placeRelative(x = x, y = 0)
                 }
 

@@ -162,12 +162,12 @@ private fun Action(action: AlertSpec.Action, primary: Boolean, keyline: Dp) {
             )
             .fillMaxWidth()
     ) {
-        // matchParentSize lets the Box take its height from the text padding (14dp top, 17dp
-        // bottom plus the line), while the text fills the full clickable width.
+        // The Box takes its height from the text padding (14dp top, 17dp bottom plus the line),
+        // while the text fills the full clickable width.
         Text(
             modifier = Modifier
                 .align(Alignment.Center)
-                .matchParentSize()
+                .fillMaxWidth()
                 .padding(top = 14.dp, bottom = 17.dp)
                 .padding(horizontal = keyline),
             text = action.label,

@@ -3,7 +3,7 @@ package com.instacart.enterprise.storefront.data
 import com.instacart.enterprise.navigation.data.NavigationItem
 
 /**
- * Internal sealed events; a `when` over them must handle all five.
+ * Sealed events; a `when` over them must handle all five.
  */
 sealed class StorefrontEvent {
     data class BottomTabVisibilityChange(val show: Boolean) : StorefrontEvent()

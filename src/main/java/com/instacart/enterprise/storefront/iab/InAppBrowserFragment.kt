@@ -52,6 +52,7 @@ class InAppBrowserFragment(private val request: InAppBrowserRequest) : Fragment(
             // read before that point.
             override fun onCreate(owner: LifecycleOwner) {
                 this@InAppBrowserFragment.getDependency(InAppBrowserFragmentInjector::class).inject(this@InAppBrowserFragment)
+                owner.lifecycle.removeObserver(this)
             }
         })
     }
@@ -76,7 +77,7 @@ class InAppBrowserFragment(private val request: InAppBrowserRequest) : Fragment(
             is InAppBrowserRequest.Content -> {
                 // Inline content does not show the progress indicator.
                 binding.webProgressIndicator.isEnabled = false
-                binding.webView.loadUrl(request.content)
+                binding.webView.loadDataWithBaseURL(null, request.content, "text/html", "UTF-8", null)
             }
         }
     }

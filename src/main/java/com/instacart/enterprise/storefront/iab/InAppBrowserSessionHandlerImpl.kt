@@ -106,8 +106,9 @@ class InAppBrowserSessionHandlerImpl @Inject constructor(
     }
 
     override fun onDestroy() {
-        // Only stops scripts still waiting for a page load; the WebView itself is left in place.
-        disposable.dispose()
+        // Only stops scripts still waiting for a page load; the WebView itself is left in place, and
+        // later syncs and resets subscribe again.
+        disposable.clear()
     }
 
     private fun sessionSyncJavaScript(token: String): String {

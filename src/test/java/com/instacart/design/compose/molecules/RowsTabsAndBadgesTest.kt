@@ -1,12 +1,18 @@
 package com.instacart.design.compose.molecules
 
 import android.app.Application
+import androidx.compose.foundation.layout.Box
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.instacart.design.compose.ComposeHost
 import com.instacart.design.compose.atoms.colors.ColorSpec
 import com.instacart.design.compose.atoms.text.toTextSpec
 import com.instacart.design.compose.molecules.specs.BadgeSpec
 import com.instacart.design.compose.molecules.specs.MarkerSpec
 import com.instacart.design.compose.molecules.specs.ServiceMessageSpec
+import com.instacart.design.compose.molecules.specs.TabMode
 import com.instacart.design.compose.molecules.specs.TabsSpec
 import com.instacart.design.compose.molecules.specs.row.DsRowSpec
 import org.junit.Assert.assertEquals
@@ -57,6 +63,27 @@ class RowsTabsAndBadgesTest {
             leading(label("Label", textColor = ColorSpec.BrandPrimaryRegular), DsRowSpec.LeadingOption.Radio(false) {}, null, null)
         }
         assertEquals(ColorSpec.BrandPrimaryRegular, custom.leading.label.textColor)
+    }
+
+    @Test
+    @Config(qualifiers = "xxxhdpi")
+    fun rowPartsScrollableTabsAndABadgeLabelDoNotOverlapOrDrift() {
+        val tabLabels = listOf("All", "Frozen food", "Deli")
+        val host = ComposeHost {
+            DsRow(DsRowSpec.D {
+                leading("Organic bananas from the farm down the road")
+                trailing("Delivered fresh every single morning")
+            })
+            Tabs(TabsSpec.TextTabs(tabLabels.map { it.toTextSpec() }, 0, {}, TabMode.Scrollable))
+            Box(Modifier.testTag("badge")) { Badge(BadgeSpec("3".toTextSpec())) }
+        }
+        val bounds = { text: String -> host.nodes().last { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }.boundsInRoot }
+
+        assertTrue(bounds("Organic bananas from the farm down the road").right <= bounds("Delivered fresh every single morning").left)
+        tabLabels.map(bounds).zipWithNext().forEach { (tab, next) -> assertTrue("$tab before $next", tab.right <= next.left) }
+        val badge = host.nodes().single { it.config.getOrNull(SemanticsProperties.TestTag) == "badge" }.boundsInRoot
+        // The label's line is shorter than the badge, so it is centred in it.
+        assertEquals(badge.center.y, bounds("3").center.y, 1f)
     }
 
     @Test

@@ -1,18 +1,34 @@
 package com.instacart.design.compose.organisms
 
 import android.app.Application
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.unit.dp
+import com.instacart.design.compose.ScreenTouchManager
+import com.instacart.design.compose.atoms.text.Text
 import com.instacart.design.compose.atoms.icons.Icons
 import com.instacart.design.compose.atoms.icons.spec.NavigationIconSpec
 import com.instacart.design.compose.atoms.placeholders.spec.StorePlaceholderSpec
 import com.instacart.design.compose.atoms.text.toTextSpec
 import com.instacart.design.compose.ComposeHost
 import com.instacart.design.compose.organisms.card.StandardCard
+import com.instacart.design.compose.organisms.navigation.CollapsingHeader
+import com.instacart.design.compose.organisms.navigation.TopNavigation
 import com.instacart.design.compose.organisms.navigation.TopNavigationBar
+import com.instacart.design.compose.organisms.navigation.TopNavigationHeader
 import com.instacart.design.compose.organisms.sheet.ActionSheet
+import com.instacart.design.compose.organisms.specs.AlertSpec
 import com.instacart.design.compose.organisms.specs.BottomBarTabSpec
 import com.instacart.design.compose.organisms.specs.SheetSpec
+import com.instacart.design.compose.organisms.specs.SmallStepperSpec
 import com.instacart.design.compose.organisms.specs.card.ActionSpec
 import com.instacart.design.compose.organisms.specs.card.CardSpec
 import com.instacart.design.compose.organisms.specs.stepper.StepperSpec
@@ -21,11 +37,13 @@ import com.instacart.design.compose.organisms.stepper.Stepper
 import com.instacart.design.compose.organisms.stepper.formatQuantity
 import com.instacart.design.compose.organisms.stores.StoreRow
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.math.BigDecimal
 
 @RunWith(RobolectricTestRunner::class)
@@ -92,6 +110,62 @@ class OrganismsTest {
         host.tap("Close")
 
         assertEquals(listOf(StepperSpec.Action.Increment, "edit", "close"), actions)
+    }
+
+    @Test
+    fun headersAndTopNavigationApplyTheCallersModifierOnce() {
+        val host = ComposeHost {
+            CollapsingHeader(title = "Deli".toTextSpec(), modifier = Modifier.padding(start = 40.dp))
+            CollapsingHeader(title = "Bakery".toTextSpec(), modifier = Modifier.padding(start = 40.dp)) { Text("Filters".toTextSpec()) }
+            Box(Modifier.size(320.dp, 200.dp)) {
+                TopNavigation(TopNavigationHeader.SmallSpec(title = null, startIcon = null), Modifier.padding(start = 40.dp)) {
+                    Text("Bananas".toTextSpec())
+                }
+            }
+        }
+        val dp = host.activity.resources.displayMetrics.density
+        // The header titles sit on the keyline (16dp) inside the caller's padding.
+        assertEquals(56 * dp, host.node("Deli").boundsInRoot.left, 1f)
+        assertEquals(56 * dp, host.node("Bakery").boundsInRoot.left, 1f)
+        assertEquals(40 * dp, host.node("Bananas").boundsInRoot.left, 1f)
+    }
+
+    @Test
+    fun alertActionsTakeTheHeightOfTheirLabelsAndReachTheirCallbacks() {
+        val actions = mutableListOf<String>()
+        ComposeHost {
+            Alert(AlertSpec.title("Remove item?").primaryAction("Remove") { actions += "remove" }.nonDismissable().secondaryAction("Keep") { actions += "keep" }.build())
+        }
+        val nodes = ComposeHost.nodesOf(ShadowDialog.getLatestDialog().window!!.decorView)
+        for (label in listOf("Keep", "Remove")) {
+            val action = nodes.last { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
+            assertTrue(label, action.boundsInRoot.height > 0)
+            action.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        assertEquals(listOf("keep", "remove"), actions)
+    }
+
+    @Test
+    fun anExpandedStepperCollapsesOnAnOutsideTouchAndStopsListeningOnceCollapsed() {
+        val manager = ScreenTouchManager()
+        // A one-shot listener may unsubscribe itself while the touch is handed out.
+        lateinit var oneShot: ScreenTouchManager.Subscription
+        oneShot = manager.subscribe { oneShot.unsubscribe() }
+        var expanded by mutableStateOf(true)
+        var outsideTouches = 0
+        val host = ComposeHost {
+            if (expanded) {
+                SmallStepper(SmallStepperSpec.Expanded(BigDecimal.ONE, "lb", false, onQuantityPickerChange = {}, screenTouchManager = manager,
+                    onTouchOutsidePickerBounds = { outsideTouches++; expanded = false }))
+            }
+        }
+
+        manager.handleTouchEvent(5000f, 5000f)
+        host.idle()
+        manager.handleTouchEvent(5000f, 5000f)
+
+        assertEquals(1, outsideTouches)
+        assertFalse(expanded)
     }
 
     @Test

@@ -60,6 +60,14 @@ class InAppBrowserTest {
     }
 
     @Test
+    fun openWithContentShowsTheHtmlAsThePage() {
+        send("open", "openWithContent", """{"title":"Terms","content":"<h1>Terms #1</h1>"}""")
+        assertEquals("<h1>Terms #1</h1>", shadowOf(webView()).lastLoadDataWithBaseURL.data)
+        assertEquals("text/html", shadowOf(webView()).lastLoadDataWithBaseURL.mimeType)
+        assertEquals("Terms", browser()!!.requireView().findViewById<TextView>(R.id.toolbarTitle).text.toString())
+    }
+
+    @Test
     fun openUrlOutsideTheBrowserStartsABrowserIntentAndResolvesAtOnce() {
         send("ext", "openUrl", """{"url":"https://other.example.com/a"}""")
         send("force", "openUrl", """{"url":"https://shop.example.com/b","forceSystemBrowser":true}""")
@@ -119,6 +127,9 @@ class InAppBrowserTest {
         }
         server.start()
         try {
+            // The app is closed and opened again; the session handler lives on with the process.
+            host.controller.pause().stop().destroy()
+            host.start()
             send("cfg", "setConfigs", """{"sessionSyncUrl":"http://127.0.0.1:${server.address.port}/session"}""")
             for ((method, options, script) in listOf(
                 Triple("syncSession", """{"token":"tok-1"}""", "\\\"sessionToken\\\":\\\"tok-1\\\""),

@@ -71,13 +71,14 @@ fun InventoryIcon(
     val height = size.height
 
     val topStartOffset = TopLinePadding.toRatioValue(height)
+    val topStartX = TopLinePadding.toRatioValue(width)
     val strokeWidth = StrokeWidth.toRatioValue(height)
     val startY = topStartOffset + (strokeWidth / 2)
 
     drawLine(
       color = topLineColor,
-      start = Offset(x = topStartOffset, y = startY),
-      end = Offset(x = width - topStartOffset, y = startY),
+      start = Offset(x = topStartX, y = startY),
+      end = Offset(x = width - topStartX, y = startY),
       strokeWidth = strokeWidth,
       cap = StrokeCap.Round,
     )
@@ -94,7 +95,7 @@ fun InventoryIcon(
     )
 
     val bottomStartOffset = BottomLinePadding.toRatioValue(width)
-    val bottomStartY = middleStartY + (DistanceBetweenLines.toRatioValue(width) + strokeWidth)
+    val bottomStartY = middleStartY + (DistanceBetweenLines.toRatioValue(height) + strokeWidth)
 
     drawLine(
       color = activeColorValue,

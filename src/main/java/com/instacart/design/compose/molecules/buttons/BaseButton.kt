@@ -147,7 +147,7 @@ internal fun BaseButton(
                 modifier = Modifier
                     .indication(
                         interactionSource,
-                        rememberRipple(color = backgroundColor)
+                        rememberRipple(color = finalContentColor)
                     )
                     .buttonInternalPadding(buttonSize),
                 horizontalArrangement = Arrangement.Center,

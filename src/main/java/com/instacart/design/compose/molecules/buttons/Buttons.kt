@@ -97,11 +97,9 @@ fun PrimaryButtonWithInset(
     enabled: Boolean = true,
     loading: Boolean = false,
 ) {
-    // Under Miami nothing is drawn here: there is no Miami branch, so the call emits no UI and
-    // onClick is never wired. The inset text only takes effect on the legacy path.
-    if (!DesignTheme.isMiami) {
-        PrimaryButtonLegacy(text, onClick, modifier, keyline, fillWidth, enabled, loading, insetText)
-    }
+    // There is no Miami inset button, so the legacy one, which shows the inset text, is drawn under
+    // every theme.
+    PrimaryButtonLegacy(text, onClick, modifier, keyline, fillWidth, enabled, loading, insetText)
 }
 
 @Composable

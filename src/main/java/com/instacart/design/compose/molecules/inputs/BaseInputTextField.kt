@@ -175,7 +175,7 @@ private fun InputPlaceholderText(
     enabled: Boolean,
     modifier: Modifier = Modifier,
 ) {
-    // The placeholder must be a RichTextSpec; any other TextSpec throws ClassCastException here.
+    // Every TextSpec is a RichTextSpec, so this cast always holds.
     Text(
         text = text as RichTextSpec,
         modifier = modifier.fillMaxWidth(),

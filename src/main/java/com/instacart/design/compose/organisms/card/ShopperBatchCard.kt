@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 import com.instacart.design.compose.DesignTheme
@@ -183,6 +184,7 @@ private fun Promotion(spec: PromotionSpec) {
  * The preview receives each batch spec from ShopperBatchCardPreviewProvider, so every spec it
  * supplies renders once.
  */
+@Preview
 @Composable
 private fun ShopperBatchCardPreviews(
     @PreviewParameter(ShopperBatchCardPreviewProvider::class) batch: CardSpec.Shopper.Batch

@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 import com.instacart.design.compose.DesignTheme
@@ -209,6 +210,7 @@ private fun actionTextColor(spec: ActionSpec): Color {
     }
 }
 
+@Preview
 @Composable
 private fun StandardCardsPreviews(
     @PreviewParameter(provider = StandardCardPreviewProvider::class) spec: CardSpec.Standard,

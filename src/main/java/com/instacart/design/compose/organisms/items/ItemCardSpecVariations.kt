@@ -4,13 +4,12 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.dp
 import com.instacart.design.compose.atoms.ContentSlot
 import com.instacart.design.compose.atoms.asContentSlot
+import com.instacart.design.compose.organisms.SmallStepper
 import com.instacart.design.compose.organisms.specs.SmallStepperSpec
 import com.instacart.design.compose.organisms.specs.items.ItemCardSpec
 import java.math.BigDecimal
@@ -59,10 +58,7 @@ object ItemCardSpecVariations {
 
     imageOverlaySlot {
       content {
-        // The 36dp blue box is what the stepper slot draws.
-        CollapsedStepperSpec.asContentSlot {
-          Box(Modifier.size(36.dp).background(Color.Blue))
-        }
+        CollapsedStepperSpec.asContentSlot { SmallStepper(it) }
       }
     }
   }
@@ -80,9 +76,7 @@ object ItemCardSpecVariations {
 
     imageOverlaySlot {
       content {
-        ExpandedStepperSpec.asContentSlot {
-          Box(Modifier.size(36.dp).background(Color.Blue))
-        }
+        ExpandedStepperSpec.asContentSlot { SmallStepper(it) }
       }
     }
   }

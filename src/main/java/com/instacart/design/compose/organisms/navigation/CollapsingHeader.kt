@@ -70,7 +70,7 @@ fun CollapsingHeader(
                 endIcon2 = endIcon2,
                 cartButton = cartButton,
                 progress = progress,
-                modifier = modifier,
+                modifier = Modifier,
             )
         }
     } else {
@@ -89,7 +89,7 @@ fun CollapsingHeader(
                     endIcon2 = endIcon2,
                     cartButton = cartButton,
                     progress = progress,
-                    modifier = modifier,
+                    modifier = Modifier,
                 )
             }
             // The sub header sits below the title area and shares the header's shadow and

@@ -157,13 +157,13 @@ private fun ImageHeaderInternal(
         applyTop = true
     ).calculateTopPadding()
 
-    // Content fades out over the first third of the collapse: alpha 1 at progress 0, 0.4 at 0.2,
-    // and 0 from about 0.33 on, so the text is gone well before the bar finishes collapsing.
+    // The image and the title fade out over the first third of the collapse: alpha 1 at progress 0,
+    // 0.4 at 0.2, and 0 from about 0.33 on, so the text is gone well before the bar finishes
+    // collapsing. The navigation bar does not fade.
     val contentAlpha = (1f - 3f * progress).coerceIn(0f, 1f)
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .alpha(contentAlpha)
             .wrapContentHeight(),
         contentAlignment = Alignment.TopStart
     ) {
@@ -173,6 +173,7 @@ private fun ImageHeaderInternal(
                 contentSlot = image,
                 modifier = Modifier
                     .matchParentSize()
+                    .alpha(contentAlpha)
                     .absoluteOffset(y = ParallaxDistance * -progress)
             )
         }
@@ -184,9 +185,8 @@ private fun ImageHeaderInternal(
         val fixedHeight = if (heightMode is TopNavigationHeader.ImageHeaderSpec.HeightMode.Fixed) {
             // A fixed height counts the whole header, so the top bar and status bar inset are
             // subtracted to leave only the space above the title. For example, 220.dp minus a
-            // 56.dp bar and a 24.dp inset leaves 140.dp. A height smaller than the bar gives a
-            // negative value here.
-            heightMode.height - topBarHeight
+            // 56.dp bar and a 24.dp inset leaves 140.dp. A height smaller than the bar leaves none.
+            (heightMode.height - topBarHeight).coerceAtLeast(0.dp)
         } else {
             // In wrap mode the title is pushed down by exactly the bar height plus inset, so it
             // starts just below the overlaid navigation bar.
@@ -197,7 +197,7 @@ private fun ImageHeaderInternal(
         val headerHeight = lerp(start = fixedHeight, stop = 0.dp, fraction = progress)
 
         Box(
-            modifier = Modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth().alpha(contentAlpha),
             contentAlignment = Alignment.TopStart
         ) {
             Column(
@@ -251,8 +251,8 @@ private fun ImageHeaderInternal(
 
         if (customContent !=  null) {
             // The bar is drawn last so that it stacks above the image and the title. It is also
-            // outside the alpha-faded box's own layout flow, since it is placed by the padding
-            // alone.
+            // outside the alpha-faded title box's own layout flow, since it is placed by the
+            // padding alone.
             TopNavigationBar(
                 modifier = Modifier.padding(top = topInset),
                 progress = progress,

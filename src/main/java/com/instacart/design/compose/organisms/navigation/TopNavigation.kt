@@ -155,7 +155,7 @@ fun TopNavigation(
     // Compose and measure the Box slot with given constraints
     val contentPlaceables = subcompose(TopNavSlots.Content) {
       Box(
-        modifier.fillMaxSize().nestedScroll(nestedScrollConnection),
+        Modifier.fillMaxSize().nestedScroll(nestedScrollConnection),
         contentAlignment = Alignment.TopStart,
       ) {
         // Content padding follows the current animated header height, so content moves as the

@@ -100,9 +100,9 @@ internal fun Counter(spec: SmallStepperSpec.Expanded) {
         icon = Icons.Add,
         contentDescription = TextSpec.fromResource(R.string.cp_increment_qty),
         modifier = Modifier
+          .iconClick(spec, SmallStepperSpec.Action.Increment)
           .padding(IconPadding)
-          .size(IconSize)
-          .iconClick(spec, SmallStepperSpec.Action.Increment),
+          .size(IconSize),
         tint = spec.style.let {
           when (it) {
             is SmallStepperSpec.Style.IDS -> it.iconColor.value()

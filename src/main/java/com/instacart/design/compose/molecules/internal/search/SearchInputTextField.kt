@@ -100,7 +100,10 @@ internal fun RowScope.SearchInputTextField(
         SearchIcon(
             false,
             iconSlot = Icons.Close,
-            modifier = modifier.clickable(onClick = remember(inputValue) {{ inputValue.value = TextFieldValue() }})
+            modifier = modifier.clickable(onClick = remember(inputValue, onValueChanged) {{
+                inputValue.value = TextFieldValue()
+                onValueChanged(inputValue.value)
+            }})
         )
     } else {
         defaultEndIcon?.let { SearchIcon(false, iconSlot = it, modifier = modifier) }

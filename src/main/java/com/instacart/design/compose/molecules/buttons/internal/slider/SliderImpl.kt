@@ -179,11 +179,11 @@ internal fun Track(
 
         // The fill width extends a third of the thumb radius past the interpolated point. With
         // 60px radius on a 600px canvas at fraction 0.5, the point is x=300 and the fill width is
-        // 320.
-        val sliderFilledSize = lastPositionRef.x + (thumbPx / 3)
+        // 320. In RTL the fill is measured from the right edge and drawn from there.
+        val sliderFilledSize = (if (rtl) size.width - lastPositionRef.x else lastPositionRef.x) + (thumbPx / 3)
         drawRoundRect(
             color = color,
-            topLeft = trackStartOffset.copy(x = offsetPx, y = (size.height * 0.25f) / 2),
+            topLeft = trackStartOffset.copy(x = if (rtl) size.width - offsetPx - sliderFilledSize else offsetPx, y = (size.height * 0.25f) / 2),
             size = size.copy(width = sliderFilledSize, height = size.height * 0.75f),
             cornerRadius = CornerRadius(RoundedCorner.toPx(), RoundedCorner.toPx()),
             style = Fill
