@@ -60,14 +60,14 @@ internal class ComposeHost private constructor(build: (ComponentActivity) -> Vie
     /** What the view shows; only a test in GraphicsMode NATIVE gets real pixels. */
     fun draw(): Bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
 
-
     /** Texts and content descriptions shown, in tree order. */
     fun texts(): List<String> = nodes().flatMap { node ->
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
             node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
     }
 
-    fun node(text: String): SemanticsNode = nodes().last { node ->
+    /** The last node showing [text], among the host's nodes or [among] (a dialog's, say). */
+    fun node(text: String, among: List<SemanticsNode> = nodes()): SemanticsNode = among.last { node ->
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
             node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(text)
     }

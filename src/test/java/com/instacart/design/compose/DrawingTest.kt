@@ -2,7 +2,6 @@ package com.instacart.design.compose
 
 import android.app.Application
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
@@ -53,7 +52,7 @@ class DrawingTest {
                 image = null, backgroundColor = ColorSpec.BrandPromotionalRegular, progress = 0f)
         }
         val bitmap = host.draw()
-        val back: Rect = host.node("Back").boundsInRoot
+        val back = host.node("Back").boundsInRoot
         val colours = (back.left.toInt() until back.right.toInt()).flatMap { x ->
             (back.top.toInt() until back.bottom.toInt()).map { y -> bitmap.getPixel(x, y) }
         }.toSet()

@@ -77,7 +77,7 @@ class RowsTabsAndBadgesTest {
             Tabs(TabsSpec.TextTabs(tabLabels.map { it.toTextSpec() }, 0, {}, TabMode.Scrollable))
             Box(Modifier.testTag("badge")) { Badge(BadgeSpec("3".toTextSpec())) }
         }
-        val bounds = { text: String -> host.nodes().last { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }.boundsInRoot }
+        val bounds = { text: String -> host.node(text).boundsInRoot }
 
         assertTrue(bounds("Organic bananas from the farm down the road").right <= bounds("Delivered fresh every single morning").left)
         tabLabels.map(bounds).zipWithNext().forEach { (tab, next) -> assertTrue("$tab before $next", tab.right <= next.left) }

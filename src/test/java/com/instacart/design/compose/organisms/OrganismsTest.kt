@@ -133,12 +133,12 @@ class OrganismsTest {
     @Test
     fun alertActionsTakeTheHeightOfTheirLabelsAndReachTheirCallbacks() {
         val actions = mutableListOf<String>()
-        ComposeHost {
+        val host = ComposeHost {
             Alert(AlertSpec.title("Remove item?").primaryAction("Remove") { actions += "remove" }.nonDismissable().secondaryAction("Keep") { actions += "keep" }.build())
         }
         val nodes = ComposeHost.nodesOf(ShadowDialog.getLatestDialog().window!!.decorView)
         for (label in listOf("Keep", "Remove")) {
-            val action = nodes.last { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
+            val action = host.node(label, among = nodes)
             assertTrue(label, action.boundsInRoot.height > 0)
             action.config[SemanticsActions.OnClick].action!!.invoke()
         }
