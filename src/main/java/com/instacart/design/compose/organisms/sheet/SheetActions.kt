@@ -1,5 +1,3 @@
-@file:JvmName("SheetVariationsKt")
-
 package com.instacart.design.compose.organisms.sheet
 
 import com.instacart.design.compose.atoms.IconSlot
