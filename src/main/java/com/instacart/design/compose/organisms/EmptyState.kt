@@ -99,8 +99,6 @@ private fun Action(action: EmptyStateSpec.Action?, keyline: Dp) {
     // The 24.dp gap is emitted only together with an action, so a spec without one leaves no
     // trailing space beyond the closing spacer.
     Spacer(modifier = Modifier.height(24.dp))
-    // The cast assumes action.text is a RichTextSpec at runtime; any other type throws
-    // ClassCastException here.
-    ActionText(action.text as RichTextSpec, action.onClick, keyline = keyline)
+    ActionText(action.text, action.onClick, keyline = keyline)
   }
 }
