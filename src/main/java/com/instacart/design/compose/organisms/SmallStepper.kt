@@ -102,7 +102,7 @@ fun SmallStepper(spec: SmallStepperSpec, modifier: Modifier = Modifier) {
 
     // The coordinates are filled in by onGloballyPositioned on the outer Box and read later by the
     // touch listener, so the Ref has to survive recomposition.
-    var coordinatesRef = remember { Ref<LayoutCoordinates>() }
+    val coordinatesRef = remember { Ref<LayoutCoordinates>() }
 
     val stateLabel = stateLabelFor(spec)
 

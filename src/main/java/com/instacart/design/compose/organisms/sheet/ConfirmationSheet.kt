@@ -34,16 +34,15 @@ internal fun ConfirmationSheet(
     // Navigation bar insets are applied before the padding, so the content padding sits inside the
     // inset area. The bottom uses the button container padding rather than the content vertical
     // padding.
-    var mod: Modifier = modifier
-        .navigationBarsPadding()
-        .padding(
-            start = sheetContentHorizontalPadding,
-            top = sheetContentVerticalPadding,
-            end = sheetContentHorizontalPadding,
-            bottom = buttonContainerVerticalPadding
-        )
     Column(
-        modifier = mod,
+        modifier = modifier
+            .navigationBarsPadding()
+            .padding(
+                start = sheetContentHorizontalPadding,
+                top = sheetContentVerticalPadding,
+                end = sheetContentHorizontalPadding,
+                bottom = buttonContainerVerticalPadding
+            ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {

@@ -36,8 +36,6 @@ public class ItemRowBuilder internal constructor(
     }
 
     internal fun build(id: String): ItemRowSpec {
-        val leadingSlot = image
-        val onClick = onClick
         // A null trailing slot here means none was set, unlike the constructor default of an empty
         // Trailing().
         val trailingSlot = trailingSlotBuilder?.let {
@@ -54,7 +52,7 @@ public class ItemRowBuilder internal constructor(
         } ?: EmptyColumnContentSlot
         return ItemRowSpec(
             id = id,
-            imageSlot = leadingSlot,
+            imageSlot = image,
             middleSlot = middleSlot,
             trailingSlot = trailingSlot,
             onClick = onClick,
