@@ -44,7 +44,7 @@ object ItemContentPreviewUtil {
     }
 
     /**
-     * Builds a spec with fixed trackingId "preview"; build is optional, so null yields a spec with
+     * Builds a spec with fixed id "preview"; build is optional, so null yields a spec with
      * only title and price.
      */
     fun content(

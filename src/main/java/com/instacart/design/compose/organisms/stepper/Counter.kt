@@ -142,11 +142,11 @@ private fun MeasureScope.layoutCounter(
   )
 
   // measure buttons
-  val buttonsX = Constraints.fixed(width = sideWidth, height = sideWidth)
+  val buttonConstraints = Constraints.fixed(width = sideWidth, height = sideWidth)
   // Both buttons get fixed square constraints of sideWidth on each side, so their modifiers cannot
   // grow or shrink them. With 24dp icons and 6dp padding that is 36dp.
-  val decrementPlaceable = decrementMeasurable.measure(buttonsX)
-  val incrementPlaceable = incrementMeasurable.measure(buttonsX)
+  val decrementPlaceable = decrementMeasurable.measure(buttonConstraints)
+  val incrementPlaceable = incrementMeasurable.measure(buttonConstraints)
 
   // With a fixed, bounded width the counter fills it exactly and the buttons sit at the edges.
   // Otherwise it wraps its three children with no gap.
