@@ -69,26 +69,26 @@ fun LoadingDots(
   ) {
     // Dot centers are circleSpacing apart, so a spacing below twice the radius makes the dots
     // overlap.
-    val sizePx = size.circleRadius.toPx()
+    val radiusPx = size.circleRadius.toPx()
     val spacingPx = size.circleSpacing.toPx()
     // 1st left circle
     drawCircle(
       brush = SolidColor(circle1Color),
-      radius = sizePx,
+      radius = radiusPx,
       center = this.drawContext.size.center - Offset(spacingPx, 0f)
     )
 
     // 2nd middle circle
     drawCircle(
       brush = SolidColor(circle2Color),
-      radius = sizePx,
+      radius = radiusPx,
       center = this.drawContext.size.center
     )
 
     // 3rd right circle
     drawCircle(
       brush = SolidColor(circle3Color),
-      radius = sizePx,
+      radius = radiusPx,
       center = this.drawContext.size.center + Offset(spacingPx, 0f)
     )
   }

@@ -23,18 +23,18 @@ internal data class TextStyleSpecCopy(
         val style = wrappedStyle.value()
         // A null color or background resolves to Color.Unspecified, which leaves textStyle's own
         // color in place.
-        val c = valueOrUnspecified(color)
-        val b = valueOrUnspecified(background)
+        val colorValue = valueOrUnspecified(color)
+        val backgroundValue = valueOrUnspecified(background)
 
         // Unspecified override colors fall back to the ones already on textStyle
         return style.merge(textStyle.copy(
-            color = if (c != Color.Unspecified) {
-                c
+            color = if (colorValue != Color.Unspecified) {
+                colorValue
             } else {
                 textStyle.color
             },
-            background = if (b != Color.Unspecified) {
-                b
+            background = if (backgroundValue != Color.Unspecified) {
+                backgroundValue
             } else {
                 textStyle.background
             }
