@@ -15,9 +15,9 @@ internal class ActualVibrator(private val service: android.os.Vibrator) : Vibrat
 
         } else {
 
-            // -1: play the pattern once, no repeat
+            // Play the pattern once, no repeat
             @Suppress("DEPRECATION")
-            service.vibrate(FallbackVibrationPattern, -1)
+            service.vibrate(FallbackVibrationPattern, OnlyOnce)
         }
     }
 }

@@ -3,9 +3,9 @@
 package com.instacart.design.compose.foundation.vibrator.internal
 
 /**
- * Marks a pattern that plays once; the fallback call passes the same -1 directly.
+ * Repeat index that plays a pattern once.
  */
-private const val OnlyOnce = -1
+internal const val OnlyOnce = -1
 
 // in milliseconds
 internal val FallbackVibrationPattern = longArrayOf(
