@@ -1,1 +1,0 @@
-package com.instacart.enterprise.storefront.data
