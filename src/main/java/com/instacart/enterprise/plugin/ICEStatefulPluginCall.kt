@@ -36,3 +36,11 @@ class ICEStatefulPluginCall(
         }
     }
 }
+
+/**
+ * Each call creates a new wrapper, so only calls made through the same instance are guarded
+ * against repeats.
+ */
+fun PluginCall.stateful(): ICEStatefulPluginCall {
+    return ICEStatefulPluginCall(this)
+}
