@@ -2,6 +2,7 @@ package com.instacart.enterprise
 
 import com.instacart.enterprise.fragment.ICFragmentHelper
 import com.instacart.enterprise.logging.LogProperty
+import com.instacart.enterprise.navigation.data.NavigationItem
 import com.instacart.enterprise.storefront.data.StorefrontEvent
 import com.instacart.enterprise.storefront.iab.InAppBrowserFragment
 import com.instacart.enterprise.storefront.iab.InAppBrowserRequest
@@ -20,7 +21,7 @@ class ICEnterpriseRouter @Inject constructor(
         log.d("Route to platform url: $url")
         // An empty first field and the "internal-link" type mark this as an in-app navigation that
         // the storefront web view handles after the pop below.
-        appRelay.send(StorefrontEvent.WebViewNavigation("", "internal-link", url))
+        appRelay.send(StorefrontEvent.WebViewNavigation("", NavigationItem.Action.TYPE_INTERNAL_LINK, url))
         navigateToStorefront()
     }
 

@@ -110,7 +110,7 @@ class ICFragmentHelper @Inject constructor(
 
         // Walks from the top entry down to index 1, so the root entry at index 0 is never examined
         // or popped by this loop.
-        for (i in fragmentsInTheStack - 1 downTo 1) {
+        for (i in fragmentsInTheStack - 1 downTo STARTING_FRAGMENT_INDEX) {
             val entry = fragmentManager.getBackStackEntryAt(i)
 
             // Back stack entries are named with the same tag used when pushing, so matching the

@@ -192,7 +192,7 @@ class ICInAppBrowserPlugin : Plugin() {
                 log.d("Emitting closedByUser event to web app")
                 // The final true keeps the event for listeners added later, so a web app that
                 // subscribes late still sees the close.
-                notifyListeners("closedByUser", JSObject(), true)
+                notifyListeners(KEY_CLOSED_BY_USER, JSObject(), true)
             }
         }
     }

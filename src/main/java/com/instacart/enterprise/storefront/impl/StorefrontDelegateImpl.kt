@@ -3,6 +3,7 @@ package com.instacart.enterprise.storefront.impl
 import com.instacart.enterprise.logging.ICLog
 import com.instacart.enterprise.logging.LogProperty
 import com.instacart.enterprise.navigation.NavigationDataSource
+import com.instacart.enterprise.navigation.data.NavigationItem
 import com.instacart.enterprise.storefront.StorefrontDelegate
 import com.instacart.enterprise.storefront.StorefrontNavigationItemMapper
 import com.instacart.enterprise.storefront.StorefrontRelay
@@ -95,7 +96,7 @@ class StorefrontDelegateImpl @Inject constructor(
             .ofType(StorefrontEvent.BottomTabItemSelect::class.java)
             .doOnNext(this::dispatchTabSelectEvent)
             .filter { event ->
-                event.item.action.type == "internal-link"
+                event.item.action.type == NavigationItem.Action.TYPE_INTERNAL_LINK
             }
             .map { event ->
                 { state: StorefrontState -> state.copy(selectedBottomTabItemId = event.item.id) }

@@ -11,7 +11,7 @@ internal fun StorefrontState.bottomNavigationRenderModel(itemMapper: StorefrontN
             val selected = item.id == selectedBottomTabItemId
             // Only the cart and list tabs carry the bag count as a badge; every other tab gets
             // zero.
-            val badgeCount = if (item.id == "shopping-cart" || item.id == "shopping-list") {
+            val badgeCount = if (item.id == NavigationItem.SHOPPING_CART || item.id == NavigationItem.SHOPPING_LIST) {
                 shoppingBagCount
             } else {
                 0
