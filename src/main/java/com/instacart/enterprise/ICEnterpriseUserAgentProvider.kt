@@ -13,6 +13,6 @@ class ICEnterpriseUserAgentProvider @Inject constructor(
         val baseUserAgent = WebSettings.getDefaultUserAgent(context)
         // The app marker is appended to the default WebView agent so web content can identify the
         // enterprise app.
-        return baseUserAgent + " ENTERPRISE_APP/18.21.0"
+        return baseUserAgent + " ENTERPRISE_APP/${BuildConfig.VERSION_NAME}"
     }
 }

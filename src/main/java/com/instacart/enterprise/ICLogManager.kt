@@ -10,13 +10,13 @@ class ICLogManager @Inject constructor() {
     private val log by LogProperty(null)
 
     /**
-     * Sets a fixed production tag, turns off debug mode, and applies no filters.
+     * Takes the environment and debug flag from the build's config, and applies no filters.
      */
     fun init() {
         ICLog.init(
             config = LoggerConfig(
-                environment = "prod",
-                isDebugBuild = false
+                environment = BuildConfig.ENVIRONMENT,
+                isDebugBuild = BuildConfig.DEBUG
             ),
             loggers = emptyList(),
             filter = LogFilter.NO_FILTER

@@ -1,12 +1,13 @@
 package com.instacart.enterprise.branch
 
 import android.app.Application
+import com.instacart.enterprise.BuildConfig
 import io.branch.referral.Branch
 
 object ICBranchIntegration {
 
     fun isEnabled(): Boolean {
-        return true
+        return BuildConfig.ENABLE_BRANCH_INTEGRATION
     }
 
     fun init(application: Application) {

@@ -2,6 +2,7 @@ package com.instacart.enterprise.storefront.di
 
 import android.content.Context
 import com.instacart.client.core.di.shared.ApplicationContext
+import com.instacart.enterprise.BuildConfig
 import com.instacart.enterprise.ICAppConfiguration
 import com.instacart.enterprise.ICEnterpriseAppRelay
 import com.instacart.enterprise.ICNavigationItemMapper
@@ -41,8 +42,8 @@ abstract class ICStorefrontModule {
         @JvmStatic @Provides @Reusable
         fun providesStorefrontConfig(): StorefrontConfig {
             return StorefrontConfig(
-                false,
-                "delivery"
+                BuildConfig.ENABLE_NATIVE_NAVIGATION,
+                BuildConfig.DEFAULT_SHOPPING_CONTEXT
             )
         }
 
