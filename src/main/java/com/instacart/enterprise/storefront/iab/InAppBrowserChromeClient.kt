@@ -13,9 +13,9 @@ class InAppBrowserChromeClient(
     // came from a user gesture. Returning false declines to create the window.
     override fun onCreateWindow(view: WebView?, isDialog: Boolean, isUserGesture: Boolean, resultMsg: Message?): Boolean {
         view?.let { webView ->
-            val internalUrl = webView.hitTestResult.extra
-            if (internalUrl != null && isUserGesture) {
-                router.routeToExternalUrl(internalUrl)
+            val linkUrl = webView.hitTestResult.extra
+            if (linkUrl != null && isUserGesture) {
+                router.routeToExternalUrl(linkUrl)
                 return true
             }
         }
