@@ -91,7 +91,7 @@ class ICEnterpriseMainActivity : AppCompatActivity(), ICDependencyProvider {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // The storefront fragment gets first chance at the result, and the framework only sees it
         // when the fragment is missing or returns false.
-        var didHandle = mainWebViewFragment()?.handleActivityResult(requestCode, resultCode, data) ?: false
+        val didHandle = mainWebViewFragment()?.handleActivityResult(requestCode, resultCode, data) ?: false
         if (!didHandle) {
             super.onActivityResult(requestCode, resultCode, data)
         }
