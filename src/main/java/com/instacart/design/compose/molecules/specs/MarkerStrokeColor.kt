@@ -1,5 +1,3 @@
-@file:JvmName("MarkerSpecKt")
-
 package com.instacart.design.compose.molecules.specs
 
 import com.instacart.design.compose.atoms.colors.ColorSpec
