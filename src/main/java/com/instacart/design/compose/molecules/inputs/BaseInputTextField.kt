@@ -23,7 +23,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.instacart.design.compose.atoms.colors.ColorSpec
-import com.instacart.design.compose.atoms.text.RichTextSpec
 import com.instacart.design.compose.atoms.text.Text
 import com.instacart.design.compose.atoms.text.TextSpec
 import com.instacart.design.compose.atoms.text.TextStyleSpec
@@ -175,9 +174,8 @@ private fun InputPlaceholderText(
     enabled: Boolean,
     modifier: Modifier = Modifier,
 ) {
-    // Every TextSpec is a RichTextSpec, so this cast always holds.
     Text(
-        text = text as RichTextSpec,
+        text = text,
         modifier = modifier.fillMaxWidth(),
         style = textStyle,
         color = if (enabled) color else ColorSpec.SystemGrayscale30.value(),

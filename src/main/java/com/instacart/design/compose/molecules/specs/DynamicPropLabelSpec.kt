@@ -14,7 +14,6 @@ import androidx.compose.ui.unit.sp
 
 import com.instacart.design.compose.atoms.ContentBox
 import com.instacart.design.compose.atoms.ContentSlot
-import com.instacart.design.compose.atoms.IconSlot
 import com.instacart.design.compose.atoms.colors.ColorSpec
 import com.instacart.design.compose.atoms.icons.Icons
 import com.instacart.design.compose.atoms.text.RichTextSpec
@@ -81,11 +80,10 @@ data class DynamicPropLabelSpec(
             textStyle: TextStyleSpec = TextStyleSpec.bodySmall1,
             iconSlotSize: TextUnit = 12.sp
         ): DynamicPropLabelSpec {
-            // The icon and the text share one color; the cast fails at runtime if the Icons value
-            // is not an IconSlot.
+            // The icon and the text share one color.
             return DynamicPropLabelSpec(
                 text = text,
-                iconContent = (icon as IconSlot).asContentSlot(color),
+                iconContent = icon.asContentSlot(color),
                 textColor = color,
                 textStyle = textStyle,
                 iconSlotSize = iconSlotSize

@@ -33,8 +33,7 @@ class RowBuilder(
   private var useDefaultLeadingLabelColor: Boolean = true
 
   /**
-   * Describes one text slot; the String constructor wraps the text with TextSpec.fromString and
-   * casts it to RichTextSpec.
+   * Describes one text slot; the String constructor wraps the text with TextSpec.fromString.
    */
   class Label(
     val label: RichTextSpec,
@@ -48,7 +47,7 @@ class RowBuilder(
       maxLines: Int? = null,
       textColor: ColorSpec? = null,
     ) : this(
-      TextSpec.fromString(label) as RichTextSpec,
+      TextSpec.fromString(label),
       textStyle,
       maxLines,
       textColor,
