@@ -97,15 +97,13 @@ private fun radioButtonColors(): RadioButtonColors {
     val disabledColor = colors.systemGrayscale30
     // Keyed on the three theme colors, so a theme change gives a new RadioButtonColors and an
     // unchanged theme reuses the old one.
-    val radioButtonColors = remember(selectedColor, unselectedColor, disabledColor) {
+    return remember(selectedColor, unselectedColor, disabledColor) {
         RadioButtonColors(
             selectedColor = selectedColor,
             unselectedColor = unselectedColor,
             disabledColor = disabledColor,
         )
     }
-
-    return radioButtonColors
 }
 
 /**

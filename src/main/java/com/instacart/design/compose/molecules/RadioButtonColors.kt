@@ -22,7 +22,7 @@ class RadioButtonColors constructor(
     }
 
     // Only animate color changes while enabled
-    val updatedTargetValue = when {
+    return when {
       // Which branch runs depends on enabled, so toggling enabled swaps between
       // animateColorAsState and rememberUpdatedState; a change to disabled jumps straight to the
       // new color.
@@ -32,7 +32,5 @@ class RadioButtonColors constructor(
       )
       else -> rememberUpdatedState(targetValue)
     }
-
-    return updatedTargetValue
   }
 }
