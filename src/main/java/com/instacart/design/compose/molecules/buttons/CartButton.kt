@@ -88,7 +88,7 @@ fun CartButton(
     val iconColor = animateColorAsState(targetValue = iconColor(isZeroCount))
     val textColor = animateColorAsState(targetValue = textColor(isZeroCount))
     // The ripple is not animated and switches straight to the new colour when emptiness changes.
-    val rippleColor = rememberRipple(
+    val ripple = rememberRipple(
         color = rippleColor(isZeroCount),
     )
 
@@ -119,7 +119,7 @@ fun CartButton(
             .clip(cartButtonShape)
             .clickable(
                 interactionSource = interactionSource,
-                indication = rippleColor,
+                indication = ripple,
                 enabled = true,
                 role = Role.Button,
                 onClick = onClick

@@ -51,7 +51,7 @@ fun Slider(
 ) {
     // The slider starts at the end while loading and at the start otherwise.
     val value = remember { mutableStateOf(if (spec.loading) 1f else 0f) }
-    val m = modifier
+    val sliderModifier = modifier
         .requiredSizeIn(
             minWidth = ThumbRadius * 2,
             minHeight = ThumbRadius * 2
@@ -65,7 +65,7 @@ fun Slider(
         )
         .focusable(spec.enabled, interactionSource)
         .padding(start = keyline, end = keyline)
-    BoxWithConstraints(modifier = if (fillWidth) m.fillMaxWidth() else m) {
+    BoxWithConstraints(modifier = if (fillWidth) sliderModifier.fillMaxWidth() else sliderModifier) {
         /**
          * This function is used to convert the current offset to the user value
          */

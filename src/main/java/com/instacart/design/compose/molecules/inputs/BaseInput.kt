@@ -57,11 +57,11 @@ fun BaseInput(
     val isError = validity is Validity.Error
     val validityText = (validity as? Validity.Error)?.text
 
-    val transitionState1 = updateTransition(
+    val errorTransition = updateTransition(
         targetState = isError,
         label = "backgroundTransition"
     )
-    val backgroundColor by transitionState1.animateColor(
+    val backgroundColor by errorTransition.animateColor(
         transitionSpec = { tween(AnimationDuration) },
         label = "backgroundColor"
     ) { hasError ->
@@ -75,11 +75,11 @@ fun BaseInput(
     }
 
     val focused by interactionSource.collectIsFocusedAsState()
-    val transitionState2 = updateTransition(
+    val focusTransition = updateTransition(
         targetState = focused,
         label = "focusTransition"
     )
-    val indicatorWidth by transitionState2.animateDp(
+    val indicatorWidth by focusTransition.animateDp(
         transitionSpec = { tween(AnimationDuration) },
         label = "indicatorWidth"
     ) { focused ->
@@ -91,7 +91,7 @@ fun BaseInput(
     }
     // Error takes precedence over focus for the border colour. This transition only targets focus,
     // so a change in validity alone switches the colour without the tween.
-    val indicatorColor by transitionState2.animateColor(
+    val indicatorColor by focusTransition.animateColor(
         transitionSpec = { tween(AnimationDuration) },
         label = "indicatorColor"
     ) { isFocused ->

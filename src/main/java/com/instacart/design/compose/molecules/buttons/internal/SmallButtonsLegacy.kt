@@ -146,9 +146,9 @@ fun SmallPlusButtonLegacy(
 private fun modifyButton(modifier: Modifier, fillWidth: Boolean): Modifier {
     // sizeIn sets only a floor, so content taller than 40.dp still grows the button; the caller's
     // modifier comes first, so a height the caller fixed earlier wins over this minimum.
-    val modifier1 = modifier.sizeIn(minHeight = SmallButtonMinHeight)
+    val sizedModifier = modifier.sizeIn(minHeight = SmallButtonMinHeight)
     // fillMaxWidth is applied after the minimum height, so a width constraint the caller set
     // earlier still bounds it.
-    return if (fillWidth) modifier1.fillMaxWidth()
-    else modifier1
+    return if (fillWidth) sizedModifier.fillMaxWidth()
+    else sizedModifier
 }

@@ -33,7 +33,7 @@ public fun SearchBarButton(
     backgroundColor = DesignTheme.colors.systemGrayscale10,
     borderColor = Color.Transparent,
   ) {
-    val columnModifier = Modifier.align(Alignment.CenterVertically)
+    val iconModifier = Modifier.align(Alignment.CenterVertically)
 
     SearchStartIcon(spec.startIcon)
 
@@ -55,7 +55,7 @@ public fun SearchBarButton(
 
     // With no end icon, the hint's weight takes the freed width.
     spec.endIcon?.let { icon ->
-      SearchIcon(false, icon, columnModifier)
+      SearchIcon(false, icon, iconModifier)
     }
   }
 }
